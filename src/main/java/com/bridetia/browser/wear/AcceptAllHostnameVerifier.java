@@ -1,0 +1,14 @@
+package com.bridetia.browser.wear;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+final class AcceptAllHostnameVerifier implements HostnameVerifier {
+    AcceptAllHostnameVerifier() {
+    }
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridetia.browser.wear;
+
+public interface ActionCallback {
+    void execute();
+}

@@ -1,0 +1,48 @@
+package com.bridetia.browser.wear;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+/**
+ * A ButtonWidget whose view, built by createView2, is a CheckBox.
+ */
+public final class CheckBoxWidget extends ButtonWidget {
+    public CheckedListener checkedListener;
+    public UncheckedListener uncheckedListener;
+
+    public CheckBoxWidget(Context context) {
+        super(context);
+        // The cast holds because createView2 ran in the super constructor.
+        CheckBox checkBox = (CheckBox) super.getButton();
+        checkBox.setOnCheckedChangeListener(new CheckChangeForwarder(this));
+    }
+
+    public final CheckBox getCheckBox() {
+        return (CheckBox) super.getButton();
+    }
+
+    public final void setChecked3(boolean checked) {
+        CheckBox checkBox = (CheckBox) super.getButton();
+        checkBox.setChecked(checked);
+    }
+
+    @Override
+    public final View createView2() {
+        return new CheckBox(context);
+    }
+    
+    /**
+     * createView and getTextView both return that same CheckBox.
+     */
+    @Override
+    public final View createView() {
+        return (CheckBox) super.getButton();
+    }
+
+    @Override
+    public final TextView getTextView() {
+        return (CheckBox) super.getButton();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bridetia.browser.wear;
+
+final class ClockTickListener implements TickListener
+{
+    private MainActivity activity;
+
+    ClockTickListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTick()
+    {
+        // HH:mm is a 24-hour pattern, e.g. 21:07.
+        activity.timeView.setText2(AppUtils.formatTime("HH:mm"));
+        activity.menuTimeView.setText2(AppUtils.formatTime("HH:mm"));
+    }
+}

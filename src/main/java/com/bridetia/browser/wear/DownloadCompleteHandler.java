@@ -1,0 +1,20 @@
+package com.bridetia.browser.wear;
+
+final class DownloadCompleteHandler implements DoneListener {
+    private ZuolymActivity activity;
+
+    DownloadCompleteHandler(ZuolymActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDone() {
+        ZuolymActivity.instance.setDownloading(false);
+        this.activity.loadingDialog.dialog.dismiss();
+        if (AppUtils.getBoolPref("首次使用_下载", true)) {
+            AppUtils.putBoolPref("首次使用_下载", false);
+            this.activity.showMessage("下载已完成", "可在浏览器首页第二屏下载管理中查看");
+        }
+        this.activity.showMessage("下载已完成，可在浏览器首页第二屏下载管理中查看");
+    }
+}

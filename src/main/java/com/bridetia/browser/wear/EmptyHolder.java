@@ -1,0 +1,7 @@
+package com.bridetia.browser.wear;
+
+public final class EmptyHolder {
+    public EmptyHolder() {
+        // 空持有者
+    }
+}

@@ -1,0 +1,42 @@
+package com.bridetia.browser.wear;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class LinearWidget extends ViewGroupWidget
+{
+
+    public final LinearLayout getLinearLayout()
+    {
+        return (LinearLayout)super.getViewGroup();
+    }
+
+    /**
+     * Takes LinearLayout.HORIZONTAL (0) or LinearLayout.VERTICAL (1).
+     */
+    public final void setOrientation2(int orientation)
+    {
+        ((LinearLayout)super.getViewGroup()).setOrientation(orientation);
+    }
+
+    public LinearWidget(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public final View createView2()
+    {
+        return new LinearLayout(context);
+    }
+
+    /**
+     * The cast assumes getViewGroup yields the LinearLayout built by createView2.
+     */
+    @Override
+    public final View createView()
+    {
+        return (LinearLayout)super.getViewGroup();
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridetia.browser.wear;
+
+public @interface MarkerAnnotation {
+}

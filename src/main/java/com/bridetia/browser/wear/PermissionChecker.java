@@ -1,0 +1,20 @@
+package com.bridetia.browser.wear;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+public final class PermissionChecker extends UiComponent {
+    private ActivityHolder activityHolder;
+    public PermissionChecker(Activity activity) {
+        super(activity);
+        this.activityHolder = new ActivityHolder(activity);
+    }
+    public final boolean isPermissionDenied(String... permissions) {
+        ActivityHolder holder = this.activityHolder;
+        for (int i = 0; i <= 0; i++) {
+            if ((ContextCompat.checkSelfPermission(holder.activity, permissions[0]) == PackageManager.PERMISSION_DENIED)) return true;
+        }
+        return false;
+    }
+}

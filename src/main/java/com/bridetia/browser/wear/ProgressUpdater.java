@@ -1,0 +1,23 @@
+package com.bridetia.browser.wear;
+
+public final class ProgressUpdater
+    implements Runnable
+{
+
+    /**
+     * Post this to the UI thread; ProgressDialog must be updated there.
+     */
+    @Override
+    public final void run()
+    {
+        int currentProgress = holder.progress;
+        holder.dialog.setProgress(currentProgress);
+    }
+
+    public ProgressUpdater(ProgressDialogHolder holder)
+    {
+        this.holder = holder;
+    }
+
+    private ProgressDialogHolder holder;
+}

@@ -1,0 +1,47 @@
+package com.bridetia.browser.wear;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+/**
+ * A ButtonWidget whose view, built by createView2, is a RadioButton.
+ */
+public final class RadioButtonWidget extends ButtonWidget {
+    public CheckedListener checkedListener;
+    
+    public RadioButtonWidget(Context context) {
+        super(context);
+        // The cast holds because createView2 returned a RadioButton during the super constructor.
+        RadioButton radioButton = (RadioButton) super.getButton();
+        radioButton.setOnCheckedChangeListener(new RadioCheckedForwarder(this));
+    }
+
+    public final RadioButton getRadioButton() {
+        return (RadioButton) super.getButton();
+    }
+
+    public final void setChecked2(boolean checked) {
+        RadioButton button = (RadioButton) super.getButton();
+        button.setChecked(checked);
+    }
+    
+    @Override
+    public final View createView2() {
+        return new RadioButton(context);
+    }
+
+    /**
+     * createView and getTextView both return the same RadioButton.
+     */
+    @Override
+    public final View createView() {
+        return (RadioButton) super.getButton();
+    }
+
+    @Override
+    public final TextView getTextView() {
+        return (RadioButton) super.getButton();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridetia.browser.wear;
+
+public final class RemoteRequest extends UiComponent
+{
+    public TextListener textListener;
+    public ProgressListener progressListener;
+    public DoneListener doneListener;
+    public ErrorListener errorListener;
+    public CompleteListener completeListener;
+
+    /**
+     * Results arrive through RemoteRequestHandler, which uses only errorListener and textListener.
+     */
+    public final void load(String url)
+    {
+        HttpCallback handler = new RemoteRequestHandler(this);
+        HttpClient.request(url, handler);
+    }
+
+    public RemoteRequest()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.browser.wear;
+
+final class RetryDownloadCallback implements ClickListener
+{
+    private MainActivity activity;
+
+    RetryDownloadCallback(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick()
+    {
+        // Only the class of retryUrl is used to start the activity.
+        activity.openActivity(activity.retryUrl);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bridetia.browser.wear;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ScrollView;
+
+public final class ScrollWidget extends ViewGroupWidget
+{
+
+    public final ScrollView getScrollView()
+    {
+        return (ScrollView)super.getViewGroup();
+    }
+
+    public ScrollWidget(Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public final View createView2()
+    {
+        return new ScrollView(context);
+    }
+
+    /**
+     * The cast assumes getViewGroup yields the ScrollView built by createView2.
+     */
+    @Override
+    public final View createView()
+    {
+        return (ScrollView)super.getViewGroup();
+    }
+}

@@ -1,0 +1,31 @@
+package com.bridetia.browser.wear;
+
+final class VersionCheckListener implements TextListener
+{
+
+    private MainActivity activity;
+
+    VersionCheckListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    // Any version other than the built-in one opens the download address.
+    @Override
+    public final void onTextReceived(String value)
+    {
+        activity.configParser.parse(value);
+        activity.homeUrl = activity.configParser.getValue("Version");
+        String newVersion = activity.homeUrl.toString();
+        // Exact string comparison: any difference, older or newer, e.g. 22.8.24, counts as an
+        // update.
+        int isChanged = newVersion.compareTo("22.8.25");
+        if (isChanged != 0)
+        {
+            activity.showToast("发现新版本，正在打开下载地址");
+            String downloadUrl = activity.configParser.getValue("Download");
+            // The download address reaches the target activity as its launch param.
+            activity.openActivityWithParam(activity.updateUrl, downloadUrl);
+        }
+    }
+}

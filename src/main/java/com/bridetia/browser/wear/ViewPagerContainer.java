@@ -1,0 +1,56 @@
+package com.bridetia.browser.wear;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A pager widget whose pages come from its own PageAdapter.
+ */
+public final class ViewPagerContainer extends ViewGroupWidget {
+
+	private PageAdapter adapter = new PageAdapter();
+	List views = new ArrayList();
+
+	public final PagerView getPager() {
+		return (PagerView) super.getViewGroup();
+	}
+
+	@Override
+	public final View createView2() {
+		return new PagerView(context);
+	}
+
+	/**
+	 * The PagerView is built by createView2 inside the super constructor. The adapter field is set
+	 * only after super returns, so it is attached here.
+	 */
+	public ViewPagerContainer(Context context) {
+		super(context);
+		((PagerView) super.getViewGroup()).setAdapter(this.adapter);
+		((PagerView) super.getViewGroup()).setOnPageChangeListener(new PagerPageListener(this));
+	}
+
+	/**
+	 * Page views go to the adapter rather than addView. The adapter is notified before the widget
+	 * is recorded as a child.
+	 */
+	@Override
+	public final void addWidget(UiComponent widget) {
+		if (widget instanceof ViewWidget) {
+			ViewWidget pagerWidget = (ViewWidget) widget;
+			View pageView = pagerWidget.createView();
+			adapter.pageViews.add(pageView);
+			adapter.dataObservable.notifyChanged();
+			pagerWidget.captureLayoutParams();
+			addChild(pagerWidget);
+		}
+	}
+
+	@Override
+	public final View createView() {
+		return (PagerView) super.getViewGroup();
+	}
+}

@@ -1,0 +1,88 @@
+package com.bridetia.browser.wear;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class WebPageClient extends WebViewClient
+{
+    private WebPageClient(BrowserHost host)
+    {
+        this.host = host;
+    }
+
+    private BrowserHost host;
+
+    @Override
+    public final void onPageFinished(WebView view, String url)
+    {
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap bitmap)
+    {
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webview, SslErrorHandler sslErrorHandler, SslError sslError)
+    {
+        // Any certificate error cancels the load, so such a page is never shown.
+        sslErrorHandler.cancel();
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request)
+    {
+        boolean sdkIs21Plus = Build.VERSION.SDK_INT >= 21;
+        if(sdkIs21Plus)
+        {
+            Uri uri = request.getUrl();
+            String urlText = uri.toString();
+        }
+
+        return super.shouldInterceptRequest(view, request);
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView view, String url)
+    {
+        return super.shouldInterceptRequest(view, url);
+    }
+
+    // http(s) and file URLs load in the WebView, other schemes go to the callback.
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url)
+    {
+        // startsWith("http") also matches https and any scheme beginning with http.
+        boolean isHttp = url.startsWith("http");
+        boolean isFile = url.startsWith("file");
+        if((isHttp) || (isFile))
+        {
+            webView.loadUrl(url);
+        }
+        else
+        {
+            if(host.urlCallback != null)
+            {
+                host.urlCallback.onUrl(url);
+            }
+        }
+        // Always true, so WebView never loads on its own; http and file URLs go through loadUrl
+        // instead.
+        return true;
+    }
+
+    /**
+     * The byte argument is ignored; it only exposes the private constructor within the package.
+     */
+    WebPageClient(BrowserHost host, byte b1)
+    {
+        this(host);
+    }
+}

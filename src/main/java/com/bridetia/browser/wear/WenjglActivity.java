@@ -1,0 +1,178 @@
+package com.bridetia.browser.wear;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Downloads screen. Lists every file below the Download folder of external storage, opens a file
+ * on tap, and offers deletion on long press.
+ */
+public class WenjglActivity extends BaseActivity
+{
+    public StringList fileList;
+    public ProgressWidget fileListView;
+    public TextWidget timeView;
+    public ListViewWidget fileAdapterView;
+    public DialogWidget dialogView;
+    public int selectedIndex;
+
+    private RepeatingTimer timer = new RepeatingTimer();
+    private LinearWidget titleBar;
+    private TextWidget backLabel;
+    private LinearWidget rootLayout;
+    private WidgetContainer fileLoaderContainer;
+
+    
+    @Override
+    public final void onSetup()
+    {
+        super.onSetup();
+        // A new list is created on each setup, so the check below always looks at a fresh list.
+        fileList = new StringList();
+        new StringList();
+        timer.start();
+        timeView.setText2(AppUtils.formatTime("HH:mm"));
+        if (fileList.isEmpty())
+        {
+            // Shows the spinner in place of the list while the scan runs; FileListPopulator swaps
+            // them back when it finishes.
+            fileAdapterView.setVisible(false);
+            fileListView.setVisible(true);
+            // Runs the scan on a pool thread: DownloadDirLoader walks the folder, and
+            // FileListPopulator then fills the visible list.
+            fileLoaderContainer.helper.executeOnExecutor(AsyncCallbackTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    // Recursively collects every file path below the given directory into fileList.
+    public final void scanFiles(String file)
+    {
+        List<String> fileNames = new ArrayList<String>();
+        File[] files = new File(file).listFiles();
+        // listFiles returns null when the path is not a directory or cannot be read; that branch
+        // is skipped without error.
+        if (files == null)
+        {
+            return;
+        }
+        for (int i = 0; i < files.length; i++)
+        {
+            fileNames.add(files[i].getAbsolutePath());
+        }
+        String[] filePaths = (String[]) fileNames.toArray(new String[fileNames.size()]);
+        // Recursion depth equals folder nesting depth. The entry order is whatever listFiles
+        // returns, which is unspecified.
+        for (int x = 0; x < filePaths.length; x++)
+        {
+            File currentFile = new File(filePaths[x]);
+            // A path that disappears after listing counts as a file and is still added.
+            boolean isDirectory = (currentFile.exists() && currentFile.isDirectory() ? true : false);
+            if (isDirectory == true)
+            {
+                scanFiles(filePaths[x]);
+            }
+            else
+            {
+                // fileList keeps full absolute paths; the visible list shows only names.
+                fileList.add(filePaths[x]);
+            }
+        }
+    }
+
+    
+    @Override
+    public final void onInit()
+    {
+        timer.listener = new WenjglClockListener(this);
+        // provide does the scan in the background, and onComplete fills the list afterwards.
+        fileLoaderContainer.headerListener = new DownloadDirLoader(this);
+        fileLoaderContainer.footerListener = new FileListPopulator(this);
+        fileAdapterView.itemClickListener = new FileOpenListener(this);
+        fileAdapterView.itemLongClickListener = new FileLongPressListener(this);
+        dialogView.callback = new FileDeleteAction(this);
+        backLabel.clickListener = new ActivityCloseListener(this);
+    }
+
+    @Override
+    public final ViewWidget createWidget()
+    {
+        AbsoluteContainer root = new AbsoluteContainer(this);
+        root.setBackgroundColor("#000000");
+        root.setWidth(175);
+        root.setHeight(190);
+        rootLayout = new LinearWidget(this);
+        root.addWidget(rootLayout);
+        rootLayout.getLinearLayout().setId(1);
+        rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        rootLayout.setOrientation2(1);
+        // 17 is Gravity.CENTER, which keeps the 50x50 spinner centred.
+        rootLayout.setGravity2(17);
+        rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        titleBar = new LinearWidget(this);
+        rootLayout.addWidget(titleBar);
+        titleBar.getLinearLayout().setId(2);
+        titleBar.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        titleBar.setOrientation2(0);
+        titleBar.setGravity2(16);
+        titleBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        backLabel = new TextWidget(this);
+        titleBar.addWidget(backLabel);
+        backLabel.getTextView().setId(4);
+        backLabel.setText2("← 下载");
+        backLabel.setMargin(7);
+        backLabel.setTextSize2(18);
+        backLabel.setTextColor2("#FF3379F5");
+        backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        backLabel.enableClick();
+        backLabel.setFakeBold();
+        backLabel.setGravity2(17);
+        backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        timeView = new TextWidget(this);
+        titleBar.addWidget(timeView);
+        timeView.getTextView().setId(5);
+        timeView.setText2("08:16");
+        timeView.setPadding(7);
+        timeView.setTop(7);
+        timeView.setFont("Type.ttf");
+        timeView.setTextSize2(18);
+        timeView.setTextColor2("#FFFFFF");
+        timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        timeView.setGravity2(21);
+        timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        fileListView = new ProgressWidget(this);
+        rootLayout.addWidget(fileListView);
+        fileListView.getProgressBar().setId(6);
+        fileListView.setVisible(false);
+        fileListView.setMargin(5);
+        fileListView.setWidth(50);
+        fileListView.setHeight(50);
+        fileAdapterView = new ListViewWidget(this);
+        rootLayout.addWidget(fileAdapterView);
+        fileAdapterView.getListView().setId(5);
+        fileAdapterView.setBackgroundColor("#222222");
+        fileAdapterView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        fileAdapterView.setCornerRadius(15);
+        fileAdapterView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        dialogView = new DialogWidget(this);
+        rootLayout.addChild(dialogView);
+        dialogView.getView().setId(8);
+        dialogView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        fileLoaderContainer = new WidgetContainer(this);
+        rootLayout.addChild(fileLoaderContainer);
+        fileLoaderContainer.getViewGroup().setId(7);
+        fileLoaderContainer.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        fileLoaderContainer.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        return root;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+}
