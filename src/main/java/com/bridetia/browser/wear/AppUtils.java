@@ -73,7 +73,7 @@ public final class AppUtils implements TickListener
         // The content and the mask share the same rounded shape, so the ripple is clipped to the
         // same corners.
         RippleDrawable localRippleDrawable = new RippleDrawable(rippleColors, localShapeDrawable2, localShapeDrawable1);
-        paramViewWidget.getView().setBackground(localRippleDrawable);
+        paramViewWidget.createView().setBackground(localRippleDrawable);
     }
 
     public static boolean removePref(String paramString)
@@ -131,9 +131,9 @@ public final class AppUtils implements TickListener
         return prefs.getInt(paramString, 0);
     }
 
-    public static boolean deleteFile(String paramString)
+    public static boolean makeDirectory(String paramString)
     {
-        return FileUtils.deleteFile(new File(paramString));
+        return FileUtils.makeDirectory(new File(paramString));
     }
 
     public static String formatTime(String paramString)

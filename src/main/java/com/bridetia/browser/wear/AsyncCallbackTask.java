@@ -18,7 +18,7 @@ public final class AsyncCallbackTask extends AsyncTask
     protected final Object doInBackground(Object[] params)
     {
         if (owner.headerListener != null) {
-            owner.headerListener.onComplete();
+            owner.headerListener.provide();
         }
         return null;
     }

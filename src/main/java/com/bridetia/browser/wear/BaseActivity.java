@@ -124,7 +124,7 @@ public class BaseActivity extends Activity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        BrowserApplication app = (BrowserApplication)getApplication();
+        BaseApplication app = (BaseApplication)getApplication();
         // Every created activity is added to the application's list.
         app.activities.add(this);
         rootWidget = createWidget();

@@ -1,6 +1,6 @@
 package com.bridetia.browser.wear;
 
-import static com.bridetia.browser.wear.AppUtil.putBoolPref;
+import static com.bridetia.browser.wear.AppUtils.putBoolPref;
 
 /**
  * Clears the "阻止下载" flag when unchecked, pairing with BlockDownloadOnListener.

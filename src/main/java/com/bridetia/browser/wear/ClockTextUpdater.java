@@ -1,6 +1,6 @@
 package com.bridetia.browser.wear;
 
-import static com.bridetia.browser.wear.AppUtil.formatTime;
+import static com.bridetia.browser.wear.AppUtils.formatTime;
 
 /**
  * On each tick, shows the current time with the HH:mm pattern, for example 14:05.
@@ -15,7 +15,7 @@ final class ClockTextUpdater implements TickListener {
 
     @Override
     public final void onTick() {
-        activity.timeView.setText(formatTime("HH:mm"));
+        activity.timeView.setText2(formatTime("HH:mm"));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.bridetia.browser.wear;
 
-import static com.bridetia.browser.wear.AppUtil.putIntPref;
+import static com.bridetia.browser.wear.AppUtils.putIntPref;
 
 /**
  * Selects mode 5, where search text opens as a URL, and unchecks the other five options.
@@ -16,11 +16,11 @@ final class DirectUrlSelector implements CheckedListener {
     @Override
     public final void onChecked() {
         putIntPref("搜索引擎", 5);
-        activity.baiduOption.setChecked(false);
-        activity.sogouOption.setChecked(false);
-        activity.so360Option.setChecked(false);
-        activity.googleOption.setChecked(false);
-        activity.bingOption.setChecked(false);
+        activity.baiduOption.setChecked2(false);
+        activity.sogouOption.setChecked2(false);
+        activity.so360Option.setChecked2(false);
+        activity.googleOption.setChecked2(false);
+        activity.bingOption.setChecked2(false);
     }
 
 }

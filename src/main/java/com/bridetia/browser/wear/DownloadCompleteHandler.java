@@ -9,12 +9,12 @@ final class DownloadCompleteHandler implements DoneListener {
 
     @Override
     public final void onDone() {
-        ZuolymActivity.instance.setDownloading(false);
+        ZuolymActivity.instance.setKeepScreenOn(false);
         this.activity.loadingDialog.dialog.dismiss();
         if (AppUtils.getBoolPref("首次使用_下载", true)) {
             AppUtils.putBoolPref("首次使用_下载", false);
-            this.activity.showMessage("下载已完成", "可在浏览器首页第二屏下载管理中查看");
+            this.activity.showDialog("下载已完成", "可在浏览器首页第二屏下载管理中查看");
         }
-        this.activity.showMessage("下载已完成，可在浏览器首页第二屏下载管理中查看");
+        this.activity.showToast("下载已完成，可在浏览器首页第二屏下载管理中查看");
     }
 }

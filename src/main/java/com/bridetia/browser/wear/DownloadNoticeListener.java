@@ -12,6 +12,6 @@ final class DownloadNoticeListener implements TextListener {
         this.activity.helper.load(text);
         this.activity.banner.setVisible(true);
         this.activity.loadingIndicator.setVisible(false);
-        this.activity.emptyNoticeText.setText(this.activity.helper.getString("Notice"));
+        this.activity.emptyNoticeText.setText2(this.activity.helper.getString("Notice"));
     }
 }

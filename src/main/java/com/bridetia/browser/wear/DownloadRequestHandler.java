@@ -22,7 +22,7 @@ final class DownloadRequestHandler implements FileCallback {
             this.activity.backButton.makeCancelable();
             this.activity.backButton.show();
         } else {
-            this.activity.showMessage("纯净模式已阻止网页下载文件");
+            this.activity.showToast("纯净模式已阻止网页下载文件");
         }
     }
 }

@@ -20,10 +20,10 @@ final class FileChooserResultListener implements ActivityResultListener
             // 5174 answers a pending web file chooser. parseResult yields null on cancel, which
             // still completes the request. The callback is cleared because it takes only one
             // value.
-            if (BrowserHost.pendingFileCallback != null)
+            if (BrowserHost.filePathCallback != null)
             {
-                BrowserHost.pendingFileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
-                BrowserHost.pendingFileCallback = null;
+                BrowserHost.filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+                BrowserHost.filePathCallback = null;
             }
         }
     }

@@ -2,7 +2,7 @@ package com.bridetia.browser.wear;
 
 import java.io.File;
 
-final class FileDeleteAction implements DialogCallback
+final class FileDeleteAction implements ActionCallback
 {
     private WenjglActivity wenjglActivity;
 
@@ -12,11 +12,11 @@ final class FileDeleteAction implements DialogCallback
     }
 
     @Override
-    public final void onConfirm()
+    public final void execute()
     {
         String str = StoragePaths.externalStoragePath + "/Download/" + wenjglActivity.fileAdapterView.getItem(wenjglActivity.selectedIndex);
         // The row is removed only when the delete succeeds; on failure the list stays as it was.
-        if (FileUtils.delete(new File(str)))
+        if (FileUtils.deleteRecursively(new File(str)))
         {
             wenjglActivity.showToast("删除成功");
             // Only the shown items change; fileList still holds the deleted path.

@@ -17,9 +17,9 @@ final class FileLongPressListener implements ItemLongClickListener
         wenjglActivity.selectedIndex = paramInt;
         wenjglActivity.dialogView.setTitle("删除");
         wenjglActivity.dialogView.setMessage("永久删除此文件");
-        wenjglActivity.dialogView.setPositiveText("是");
-        wenjglActivity.dialogView.setNegativeText("否");
-        wenjglActivity.dialogView.create();
+        wenjglActivity.dialogView.setPositiveButton("是");
+        wenjglActivity.dialogView.setNegativeButton("否");
+        wenjglActivity.dialogView.makeCancelable();
         wenjglActivity.dialogView.show();
     }
 }

@@ -20,7 +20,7 @@ public class GonggckActivity extends BaseActivity
 	public TextWidget emptyNoticeText;
 	public ProgressWidget loadingIndicator;
 	private RepeatingTimer pageLoader = new RepeatingTimer();
-	public ActivityHelper helper = new ActivityHelper();
+	public JsonStore helper = new JsonStore();
 	private RemoteRequest requestLoader = new RemoteRequest();
 
 	@Override
@@ -62,7 +62,7 @@ public class GonggckActivity extends BaseActivity
 		repeatingTimer.listener = repeatListener;
 
 		RemoteRequest jsonRequest = requestLoader;
-		RequestTextListener textListener = new RequestTextListener(this);
+		DownloadNoticeListener textListener = new DownloadNoticeListener(this);
 		jsonRequest.textListener = textListener;
 
 		RemoteRequest requestLoader = this.requestLoader;
@@ -115,7 +115,7 @@ public class GonggckActivity extends BaseActivity
 		xianxingbjvm19.addWidget(timeView);
 		timeView.getTextView().setId(5);
 		timeView.setText2("08:16");
-		timeView.setRight(7);
+		timeView.setPadding(7);
 		timeView.setTop(7);
 		timeView.setFont("Type.ttf");
 		timeView.setTextSize2(18);

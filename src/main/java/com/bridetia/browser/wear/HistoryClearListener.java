@@ -1,7 +1,7 @@
 package com.bridetia.browser.wear;
 
-import static com.bridetia.browser.wear.AppUtil.readIntPref;
-import static com.bridetia.browser.wear.AppUtil.removePref;
+import static com.bridetia.browser.wear.AppUtils.readIntPref;
+import static com.bridetia.browser.wear.AppUtils.removePref;
 
 /**
  * A long press on any history item clears all history, and position is ignored.

@@ -1,7 +1,7 @@
 package com.bridetia.browser.wear;
 
 /**
- * Opens homeActivity when the home button is clicked.
+ * Opens announcementActivity when the announcement row is clicked.
  */
 final class HomeButtonListener implements ClickListener {
 
@@ -13,7 +13,7 @@ final class HomeButtonListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        activity.openActivity(activity.homeActivity);
+        activity.openActivity(activity.announcementActivity);
     }
 
 }

@@ -3,7 +3,7 @@ package com.bridetia.browser.wear;
 public interface HttpCallback {
     void onProgress(int progress);
 
-    void onError(String error);
+    void onFailure(String error);
 
     void onSuccess(String contentType, byte[] data);
 }

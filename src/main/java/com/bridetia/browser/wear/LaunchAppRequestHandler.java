@@ -19,7 +19,7 @@ final class LaunchAppRequestHandler implements UrlCallback {
             this.activity.closeButton.makeCancelable();
             this.activity.closeButton.show();
         } else {
-            this.activity.showMessage("纯净模式已阻止网页唤起第三方应用");
+            this.activity.showToast("纯净模式已阻止网页唤起第三方应用");
         }
     }
 }

@@ -38,11 +38,11 @@ public class MainActivity extends BaseActivity
 	private LinearWidget shez36;
 	private ImageWidget tup37;
 	private TextWidget wenbk38;
-	public FooterBar gundbx;
+	public PermissionChecker gundbx;
 
 	private RepeatingTimer pageLoader = new RepeatingTimer();
 	private RemoteRequest jsonLoader = new RemoteRequest();
-	public ActivityHelper helper = new ActivityHelper();
+	public JsonStore helper = new JsonStore();
 	public String homeUrl;
 	private RemoteRequest secondJsonLoader = new RemoteRequest();
 
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity
 	public BaseActivity announcementActivity = new GonggckActivity();
 	public BaseActivity settingsActivity = new ShezymActivity();
 	public BaseActivity browserActivity = new ZuolymActivity();
-	public ActivityHelper utilHelper = new ActivityHelper();
+	public JsonStore utilHelper = new JsonStore();
 
 
 	public MainActivity()
@@ -76,11 +76,11 @@ public class MainActivity extends BaseActivity
 
 
 		String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-		FooterBar footerBar = gundbx;
-		boolean hasPermission = footerBar.hasPermission(permission);
+		PermissionChecker footerBar = gundbx;
+		boolean hasPermission = footerBar.isPermissionDenied(permission);
 		if(hasPermission)
 		{
-			FooterBar footerBar2 = gundbx;
+			PermissionChecker footerBar2 = gundbx;
 			String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
 			// The permission result comes back with request code 1000, so any result handling must
 			// check for this same value.
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity
 
 			// gundbx is created with this activity in createWidget.
 			Activity context = (Activity) footerBar2.context;
-			new PermissionRequest();
+			new EmptyHolder();
 
 			ActivityCompat.requestPermissions(context, permissions, requestCode);
 		}
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity
 	public final void onInit()
 	{
 		RepeatingTimer repeatingTimer = pageLoader;
-		MainClockListener repeatListener = new MainClockListener(this);
+		ClockTickListener repeatListener = new ClockTickListener(this);
 		repeatingTimer.listener = repeatListener;
 
 		BaseActivity context = instance;
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity
 		timeView.getTextView().setId(5);
 		// 设置文本内容、边距、字体、文本大小和颜色
 		timeView.setText2("08:16");
-		timeView.setRight(7);
+		timeView.setPadding(7);
 		timeView.setTop(7);
 		timeView.setFont("Type.ttf");
 		timeView.setTextSize2(18);
@@ -329,9 +329,7 @@ public class MainActivity extends BaseActivity
 		searchInput.setHint2("bing");
 		// 设置输入框提示文字颜色为灰色
 		searchInput.getEditText().setHintTextColor(Color.parseColor("#999999"));
-		searchInput.prepareBackground();
-		searchInput.prepareBorder();
-		searchInput.prepareHint();
+		searchInput.setSingleLine();
 		// 设置输入框的圆角半径为15
 		searchInput.setCornerRadius(15);
 		// 设置边框宽度为5
@@ -422,7 +420,7 @@ public class MainActivity extends BaseActivity
 		xianxingbjvm20.addWidget(menuTimeView);
 		menuTimeView.getTextView().setId(5);
 		menuTimeView.setText2("08:16");
-		menuTimeView.setRight(7);
+		menuTimeView.setPadding(7);
 		menuTimeView.setTop(7);
 		menuTimeView.setFont("Type.ttf");
 		menuTimeView.setTextSize2(18);
@@ -476,7 +474,7 @@ public class MainActivity extends BaseActivity
 		wenbk29.setTextSize2(19);
 		wenbk29.setTextColor2("#FFFFFF");
 		wenbk29.setWidth(-1);
-		wenbk29.prepareBackground();
+		wenbk29.setSingleLine();
 		wenbk29.setMaxLinesOne();
 		wenbk29.setMinLinesOne();
 		wenbk29.setEllipsizeEnd();
@@ -514,7 +512,7 @@ public class MainActivity extends BaseActivity
 		wenbk34.setTextSize2(19);
 		wenbk34.setTextColor2("#FFFFFF");
 		wenbk34.setWidth(-1);
-		wenbk34.prepareBackground();
+		wenbk34.setSingleLine();
 		wenbk34.setMaxLinesOne();
 		wenbk34.setMinLinesOne();
 		wenbk34.setEllipsizeEnd();
@@ -553,7 +551,7 @@ public class MainActivity extends BaseActivity
 		wenbk38.setTextSize2(19);
 		wenbk38.setTextColor2("#FFFFFF");
 		wenbk38.setWidth(-1);
-		wenbk38.prepareBackground();
+		wenbk38.setSingleLine();
 		wenbk38.setMaxLinesOne();
 		wenbk38.setMinLinesOne();
 		wenbk38.setEllipsizeEnd();
@@ -561,11 +559,11 @@ public class MainActivity extends BaseActivity
 		wenbk38.setHeight(-2);
 
 		// 创建底部组件并添加到根容器
-		gundbx = new FooterBar(this);
+		gundbx = new PermissionChecker(this);
 		root.addWidget(gundbx);
 		// The footer bar goes into the root container, not into either pager page. onSetup uses it
 		// for the storage permission check.
-		gundbx.getBarView().setId(19);
+		gundbx.createView().setId(19);
 		gundbx.setWidth(-2);
 		gundbx.setHeight(-2);
 

@@ -14,7 +14,7 @@ public final class RemoteRequest extends UiComponent
     public final void load(String url)
     {
         HttpCallback handler = new RemoteRequestHandler(this);
-        HttpClient.request(url, handler);
+        HttpClient.fetch(url, handler);
     }
 
     public RemoteRequest()

@@ -12,7 +12,7 @@ final class RetryDownloadCallback implements ClickListener
     @Override
     public final void onClick()
     {
-        // Only the class of retryUrl is used to start the activity.
-        activity.openActivity(activity.retryUrl);
+        // Only the class of settingsActivity is used to start the activity.
+        activity.openActivity(activity.settingsActivity);
     }
 }

@@ -13,18 +13,18 @@ final class StartDownloadAction implements ActionCallback {
     @Override
     public final void execute() {
         if (this.activity.chooserView.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            this.activity.showMessage("请到设置中开启存储空间权限");
+            this.activity.showToast("请到设置中开启存储空间权限");
         } else {
             String downloadDir = StoragePaths.externalStoragePath + "/Download/";
             String targetPath = downloadDir + this.activity.currentTitle;
             if (!isInsideFolder(new File(downloadDir), new File(targetPath))) {
-                this.activity.showMessage("文件名无效");
+                this.activity.showToast("文件名无效");
                 return;
             }
-            AppUtils.deleteFile(StoragePaths.externalStoragePath + "/Download/");
+            AppUtils.makeDirectory(StoragePaths.externalStoragePath + "/Download/");
             RemoteRequest request = this.activity.remoteRequest;
             HttpClient.fetchWithArgs(this.activity.currentUrl, targetPath, new RemoteResponseHandler(request));
-            ZuolymActivity.instance.setDownloading(true);
+            ZuolymActivity.instance.setKeepScreenOn(true);
 
             this.activity.loadingDialog.dialog.setProgressStyle(1);
             this.activity.loadingDialog.dialog.setTitle("下载文件");

@@ -13,18 +13,18 @@ final class StoragePermissionCallback implements ClickListener
     public final void onClick()
     {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        boolean permissionDenied = activity.footerBar.isPermissionDenied(permission);
-        // A denied storage permission only shows a hint; nothing is deleted or opened.
+        boolean permissionDenied = activity.gundbx.isPermissionDenied(permission);
+        // A denied storage permission only shows a hint; nothing is created or opened.
         if (permissionDenied)
         {
             activity.showToast("请到设置中开启存储空间权限");
         }
         else
         {
-            // Passes the Download folder under external storage to deleteFile before opening
-            // downloadUrl.
-            AppUtils.deleteFile(StoragePaths.externalStoragePath + "/Download/");
-            activity.openActivity(activity.downloadUrl);
+            // Makes sure the Download folder under external storage exists before opening
+            // fileActivity.
+            AppUtils.makeDirectory(StoragePaths.externalStoragePath + "/Download/");
+            activity.openActivity(activity.fileActivity);
         }
     }
 }

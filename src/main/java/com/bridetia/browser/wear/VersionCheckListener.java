@@ -14,8 +14,8 @@ final class VersionCheckListener implements TextListener
     @Override
     public final void onTextReceived(String value)
     {
-        activity.configParser.parse(value);
-        activity.homeUrl = activity.configParser.getValue("Version");
+        activity.utilHelper.load(value);
+        activity.homeUrl = activity.utilHelper.getString("Version");
         String newVersion = activity.homeUrl.toString();
         // Exact string comparison: any difference, older or newer, e.g. 22.8.24, counts as an
         // update.
@@ -23,9 +23,9 @@ final class VersionCheckListener implements TextListener
         if (isChanged != 0)
         {
             activity.showToast("发现新版本，正在打开下载地址");
-            String downloadUrl = activity.configParser.getValue("Download");
+            String downloadUrl = activity.utilHelper.getString("Download");
             // The download address reaches the target activity as its launch param.
-            activity.openActivityWithParam(activity.updateUrl, downloadUrl);
+            activity.openActivityWithParam(activity.browserActivity, downloadUrl);
         }
     }
 }

@@ -29,7 +29,7 @@ public class ViewGroupWidget extends ViewWidget {
     /**
      * Records a child without adding its view, for subclasses that place the view themselves.
      */
-    public final void addChild(ViewWidget viewWidget) {
+    public final void addChild(UiComponent viewWidget) {
         children.add(viewWidget);
     }
 

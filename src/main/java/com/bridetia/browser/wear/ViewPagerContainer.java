@@ -42,8 +42,8 @@ public final class ViewPagerContainer extends ViewGroupWidget {
 		if (widget instanceof ViewWidget) {
 			ViewWidget pagerWidget = (ViewWidget) widget;
 			View pageView = pagerWidget.createView();
-			adapter.pageViews.add(pageView);
-			adapter.dataObservable.notifyChanged();
+			adapter.views.add(pageView);
+			adapter.dataSetObservable.notifyChanged();
 			pagerWidget.captureLayoutParams();
 			addChild(pagerWidget);
 		}

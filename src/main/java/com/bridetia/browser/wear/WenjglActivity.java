@@ -17,7 +17,7 @@ public class WenjglActivity extends BaseActivity
     public ProgressWidget fileListView;
     public TextWidget timeView;
     public ListViewWidget fileAdapterView;
-    public DialogWidget dialogView;
+    public CustomAlertDialog dialogView;
     public int selectedIndex;
 
     private RepeatingTimer timer = new RepeatingTimer();
@@ -157,14 +157,14 @@ public class WenjglActivity extends BaseActivity
         fileAdapterView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         fileAdapterView.setCornerRadius(15);
         fileAdapterView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        dialogView = new DialogWidget(this);
+        dialogView = new CustomAlertDialog(this);
         rootLayout.addChild(dialogView);
-        dialogView.getView().setId(8);
+        dialogView.createView().setId(8);
         dialogView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         fileLoaderContainer = new WidgetContainer(this);
         rootLayout.addChild(fileLoaderContainer);
-        fileLoaderContainer.getViewGroup().setId(7);
+        fileLoaderContainer.createView().setId(7);
         fileLoaderContainer.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         fileLoaderContainer.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return root;

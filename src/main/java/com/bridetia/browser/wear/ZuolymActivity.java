@@ -19,10 +19,10 @@ public class ZuolymActivity extends BaseActivity
     public String currentUrl;
     public String homeUrl;
     public TextWidget timeView;
-    public ChooserWidget chooserView;
+    public PermissionChecker chooserView;
     public ProgressDialogHolder loadingDialog;
-    public DialogWidget backButton;
-    public DialogWidget closeButton;
+    public CustomAlertDialog backButton;
+    public CustomAlertDialog closeButton;
 
     private RepeatingTimer timer = new RepeatingTimer();
     public RemoteRequest remoteRequest = new RemoteRequest();
@@ -47,12 +47,12 @@ public class ZuolymActivity extends BaseActivity
         // Attached through the static instance, which is this object once the constructor has run.
         instance.paramListener = new UrlLoadListener(this);
         instance.resultListener = new FileChooserResultListener();
-        webView.urlChangeListener = new UrlChangeListener(this);
-        webView.titleChangeListener = new TitleChangeListener(this);
-        closeButton.callback = new BackButtonListener(this);
-        backButton.callback = new CloseButtonListener(this);
-        remoteRequest.progressListener = new ProgressUpdateListener(this);
-        remoteRequest.doneListener = new RequestDoneListener(this);
+        webView.urlCallback = new LaunchAppRequestHandler(this);
+        webView.fileCallback = new DownloadRequestHandler(this);
+        closeButton.callback = new ExternalLinkAction(this);
+        backButton.callback = new StartDownloadAction(this);
+        remoteRequest.progressListener = new DownloadProgressHandler(this);
+        remoteRequest.doneListener = new DownloadCompleteHandler(this);
         // completeListener is the failure path: it turns off keep-screen-on, dismisses the loading
         // dialog and shows a toast.
         remoteRequest.completeListener = new DownloadFailedListener(this);
@@ -114,22 +114,22 @@ public class ZuolymActivity extends BaseActivity
         webView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         loadingDialog = new ProgressDialogHolder(this);
         rootLayout.addChild(loadingDialog);
-        loadingDialog.getView().setId(6);
+        loadingDialog.createView().setId(6);
         loadingDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         loadingDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        chooserView = new ChooserWidget(this);
+        chooserView = new PermissionChecker(this);
         rootLayout.addChild(chooserView);
-        chooserView.getView().setId(5);
+        chooserView.createView().setId(5);
         chooserView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         chooserView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        backButton = new DialogWidget(this);
+        backButton = new CustomAlertDialog(this);
         rootLayout.addChild(backButton);
-        backButton.getView().setId(4);
+        backButton.createView().setId(4);
         backButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         backButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        closeButton = new DialogWidget(this);
+        closeButton = new CustomAlertDialog(this);
         rootLayout.addChild(closeButton);
-        closeButton.getView().setId(3);
+        closeButton.createView().setId(3);
         closeButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         closeButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return root;

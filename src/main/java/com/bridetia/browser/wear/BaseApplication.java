@@ -1,0 +1,14 @@
+package com.bridetia.browser.wear;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Application base: BaseActivity adds every created activity to activities.
+ */
+public class BaseApplication extends Application
+{
+    public List activities = new ArrayList();
+}
