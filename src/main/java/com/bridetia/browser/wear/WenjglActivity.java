@@ -36,6 +36,10 @@ public class WenjglActivity extends BaseActivity
         new StringList();
         timer.start();
         timeView.setText2(AppUtils.formatTime("HH:mm"));
+        // provide does the scan in the background, and onComplete fills the list afterwards. Both
+        // are set before the scan starts below, since the pool thread may run before onInit.
+        fileLoaderContainer.headerListener = new DownloadDirLoader(this);
+        fileLoaderContainer.footerListener = new FileListPopulator(this);
         if (fileList.isEmpty())
         {
             // Shows the spinner in place of the list while the scan runs; FileListPopulator swaps
@@ -88,9 +92,6 @@ public class WenjglActivity extends BaseActivity
     public final void onInit()
     {
         timer.listener = new WenjglClockListener(this);
-        // provide does the scan in the background, and onComplete fills the list afterwards.
-        fileLoaderContainer.headerListener = new DownloadDirLoader(this);
-        fileLoaderContainer.footerListener = new FileListPopulator(this);
         fileAdapterView.itemClickListener = new FileOpenListener(this);
         fileAdapterView.itemLongClickListener = new FileLongPressListener(this);
         dialogView.callback = new FileDeleteAction(this);

@@ -12,15 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import stubs.ConfigServer;
 
 /** Starts the app as Android does, with the config server stand-in where a test asks for it. */
@@ -29,6 +32,13 @@ public abstract class AppTestBase
 {
     static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     ConfigServer server;
+
+    /** StoragePaths keeps the first test's storage folder for the whole JVM, as a device keeps its one. */
+    @Before
+    public void keepStorageFolder()
+    {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(StoragePaths.externalStoragePath));
+    }
 
     @After
     public void stopServer()
@@ -146,6 +156,5 @@ public abstract class AppTestBase
     static void tapDialog(int id)
     {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
     }
 }

@@ -27,7 +27,7 @@ public class HomeStartTest extends AppTestBase
         System.out.println("Home page: title " + shown.get(0) + ", clock " + shown.get(1) + ", search hint "
             + home.searchInput.getEditText().getHint() + ", button " + shown.get(3) + ", history rows " + home.historyList.items);
         System.out.println("Menu page (swipe left): " + texts(menu));
-        System.out.println("First-run dialog: " + dialogTexts());
+        System.out.println("First-run dialog: " + String.join(" / ", dialogTexts()).replace("\n\n", " "));
 
         assertEquals(List.of("抬腕浏览器", AppUtils.formatTime("HH:mm"), "", "搜索"), shown);
         assertEquals("必应搜索", home.searchInput.getEditText().getHint().toString());
