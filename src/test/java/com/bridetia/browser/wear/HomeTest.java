@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
@@ -148,7 +149,7 @@ public class HomeTest extends AppTestBase
         controller.resume();
 
         assertEquals("输入完整网址", home.searchInput.getEditText().getHint().toString());
-        assertEquals("开始", home.findViewById(16) instanceof android.widget.Button ? ((android.widget.Button) home.findViewById(16)).getText().toString() : null);
+        assertEquals("开始", ((TextView) home.findViewById(16)).getText().toString());
         assertEquals(List.of("kept"), home.historyList.items);
     }
 }

@@ -43,10 +43,11 @@ public class WebScreenTest extends AppTestBase
         return follow(home, ZuolymActivity.class);
     }
 
-    private static void offerDownload(ZuolymActivity web, String url)
+    /** The page offers url for download under the name its Content-Disposition gives. */
+    private static void offerDownload(ZuolymActivity web, String url, String name)
     {
         shadowOf(web.webView.getWebView()).getDownloadListener()
-            .onDownloadStart(url, "ua", "attachment; filename=\"" + url.substring(url.lastIndexOf('/') + 1) + "\"", "application/octet-stream", 0);
+            .onDownloadStart(url, "ua", "attachment; filename=\"" + name + "\"", "application/octet-stream", 0);
     }
 
     @Test
@@ -117,7 +118,7 @@ public class WebScreenTest extends AppTestBase
         serve(folder.getRoot().getPath());
         grantStorage();
         ZuolymActivity web = open("https://example.org/");
-        offerDownload(web, "https://data.example/file.bin");
+        offerDownload(web, "https://data.example/file.bin", "file.bin");
         assertTrue(dialogTexts().contains("下载文件"));
         tapDialog(R.id.button_positive);
         assertTrue(web.loadingDialog.dialog.isShowing());
@@ -131,7 +132,7 @@ public class WebScreenTest extends AppTestBase
         assertTrue(dialogTexts().contains("下载已完成"));
         assertEquals("下载已完成，可在浏览器首页第二屏下载管理中查看", ShadowToast.getTextOfLatestToast());
 
-        offerDownload(web, "https://data.example/file.bin");
+        offerDownload(web, "https://data.example/file.bin", "file.bin");
         tapDialog(R.id.button_positive);
         idleUntil(() -> !web.loadingDialog.dialog.isShowing());
         assertFalse("the first-time dialog shows once", dialogTexts().contains("下载已完成"));
@@ -141,25 +142,24 @@ public class WebScreenTest extends AppTestBase
     public void downloadRefusalsAndFailure() throws Exception
     {
         ZuolymActivity web = open("https://example.org/");
-        offerDownload(web, "https://data.example/a.bin");
+        offerDownload(web, "https://data.example/a.bin", "a.bin");
         tapDialog(R.id.button_positive);
         assertEquals("请到设置中开启存储空间权限", ShadowToast.getTextOfLatestToast());
 
         grantStorage();
-        web.currentUrl = "https://data.example/x";
-        web.currentTitle = "../x";
-        web.backButton.callback.execute();
+        offerDownload(web, "https://data.example/x", "../x");
+        tapDialog(R.id.button_positive);
         assertEquals("文件名无效", ShadowToast.getTextOfLatestToast());
         assertFalse(web.loadingDialog.dialog.isShowing());
 
-        offerDownload(web, "https://data.example/missing.bin");
+        offerDownload(web, "https://data.example/missing.bin", "missing.bin");
         tapDialog(R.id.button_positive);
         idleUntil(() -> !web.loadingDialog.dialog.isShowing());
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
 
         AppUtils.putBoolPref("阻止下载", true);
         ShadowToast.reset();
-        offerDownload(web, "https://data.example/a.bin");
+        offerDownload(web, "https://data.example/a.bin", "a.bin");
         assertEquals("纯净模式已阻止网页下载文件", ShadowToast.getTextOfLatestToast());
     }
 
