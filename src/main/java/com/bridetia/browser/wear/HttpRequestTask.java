@@ -49,15 +49,18 @@ public final class HttpRequestTask extends AsyncTask<String, Integer, byte[]>
             {
                 byte[] buffer = new byte[8192];
                 int read;
+                int percent = -1;
                 while ((read = in.read(buffer)) != -1)
                 {
                     body.write(buffer, 0, read);
                     if (file != null)
                     {
                         file.write(buffer, 0, read);
-                        if (length > 0)
+                        // Reported only when the percentage moves, not for every buffer read.
+                        if (length > 0 && body.size() * 100L / length != percent)
                         {
-                            publishProgress((int) (body.size() * 100L / length));
+                            percent = (int) (body.size() * 100L / length);
+                            publishProgress(percent);
                         }
                     }
                 }
