@@ -14,12 +14,13 @@ final class FileDeleteAction implements ActionCallback
     @Override
     public final void execute()
     {
-        String str = StoragePaths.externalStoragePath + "/Download/" + wenjglActivity.fileAdapterView.getItem(wenjglActivity.selectedIndex);
+        String str = wenjglActivity.fileList.getString(wenjglActivity.selectedIndex);
         // The row is removed only when the delete succeeds; on failure the list stays as it was.
         if (FileUtils.deleteRecursively(new File(str)))
         {
             wenjglActivity.showToast("删除成功");
-            // Only the shown items change; fileList still holds the deleted path.
+            // The path goes from fileList as the row goes, so the two stay in step.
+            wenjglActivity.fileList.remove(wenjglActivity.selectedIndex);
             wenjglActivity.fileAdapterView.items.remove(wenjglActivity.selectedIndex);
             wenjglActivity.fileAdapterView.adapter.notifyDataSetChanged();
         }

@@ -24,8 +24,8 @@ final class FileListPopulator implements CompleteCallback
             for (int i = 0; i < wenjglActivity.fileList.size(); i++)
             {
                 ListViewWidget fileAdapterView = wenjglActivity.fileAdapterView;
-                // Each row shows only base name plus extension; the full path stays in fileList.
-                fileAdapterView.addItem(FileUtils.getBaseName(new File(wenjglActivity.fileList.getString(i))) + "." + FileUtils.getExtension(new File(wenjglActivity.fileList.getString(i))));
+                // Each row shows only the file's own name; the full path stays in fileList.
+                fileAdapterView.addItem(new File(wenjglActivity.fileList.getString(i)).getName());
             }
         }
         // Gives the list focus once it is visible.

@@ -12,8 +12,7 @@ final class FileOpenListener implements ItemClickListener
     @Override
     public final void onItemClick(int paramInt)
     {
-        // The path is rebuilt from the Download folder and the shown name, not taken from
-        // fileList.
-        FileOpener.openFile(wenjglActivity, StoragePaths.externalStoragePath + "/Download/" + wenjglActivity.fileAdapterView.getItem(paramInt));
+        // fileList holds each row's full path at the row's index.
+        FileOpener.openFile(wenjglActivity, wenjglActivity.fileList.getString(paramInt));
     }
 }

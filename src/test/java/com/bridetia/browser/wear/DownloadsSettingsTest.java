@@ -31,6 +31,7 @@ public class DownloadsSettingsTest extends AppTestBase
         new File(download, "sub").mkdirs();
         Files.write(new File(download, "page.html").toPath(), new byte[] {1});
         Files.write(new File(download, "sub/song.mp3").toPath(), new byte[] {2});
+        Files.write(new File(download, "LICENSE").toPath(), new byte[] {3});
         shadowOf(home).clearNextStartedActivities();
         ((View) withText(home, "下载管理").getParent()).performClick();
         WenjglActivity files = follow(home, WenjglActivity.class);
@@ -51,14 +52,14 @@ public class DownloadsSettingsTest extends AppTestBase
         WenjglActivity files = openDownloads();
         List<String> rows = new ArrayList<>(files.fileAdapterView.items);
         Collections.sort(rows);
-        assertEquals(List.of("page.html", "song.mp3"), rows);
+        assertEquals(List.of("LICENSE", "page.html", "song.mp3"), rows);
 
         ListView list = files.fileAdapterView.getListView();
-        list.performItemClick(null, files.fileAdapterView.items.indexOf("page.html"), 0);
+        list.performItemClick(null, files.fileAdapterView.items.indexOf("song.mp3"), 0);
         Intent view = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("text/html", view.getType());
-        assertTrue(view.getData().getPath().endsWith("/page.html"));
+        assertEquals("audio/mpeg", view.getType());
+        assertTrue(view.getData().getPath().endsWith("/download/sub/song.mp3"));
 
         withText(files, "← 下载").performClick();
         assertTrue(files.isFinishing());
@@ -69,17 +70,17 @@ public class DownloadsSettingsTest extends AppTestBase
     {
         WenjglActivity files = openDownloads();
         ListView list = files.fileAdapterView.getListView();
-        int row = files.fileAdapterView.items.indexOf("page.html");
+        int row = files.fileAdapterView.items.indexOf("song.mp3");
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
         assertTrue(dialogTexts().contains("永久删除此文件"));
         tapDialog(R.id.button_negative);
-        assertTrue(new File(download, "page.html").exists());
+        assertTrue(new File(download, "sub/song.mp3").exists());
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
         tapDialog(R.id.button_positive);
-        assertFalse(new File(download, "page.html").exists());
+        assertFalse(new File(download, "sub/song.mp3").exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(files.fileAdapterView.items.contains("page.html"));
+        assertFalse(files.fileAdapterView.items.contains("song.mp3"));
     }
 
     @Test
