@@ -11,8 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Requests the address in the background. With a path argument the body is also saved to that
- * file, with percent progress while the length is known. The callback runs on the main thread.
+ * Requests the address in the background. With a path argument the body is saved to that file
+ * instead of kept, with percent progress while the length is known. The callback runs on the
+ * main thread.
  */
 public final class HttpRequestTask extends AsyncTask<String, Integer, byte[]>
 {
@@ -50,16 +51,22 @@ public final class HttpRequestTask extends AsyncTask<String, Integer, byte[]>
                 byte[] buffer = new byte[8192];
                 int read;
                 int percent = -1;
+                long saved = 0;
                 while ((read = in.read(buffer)) != -1)
                 {
-                    body.write(buffer, 0, read);
-                    if (file != null)
+                    // A download goes only to its file; its callback reads no body.
+                    if (file == null)
+                    {
+                        body.write(buffer, 0, read);
+                    }
+                    else
                     {
                         file.write(buffer, 0, read);
+                        saved += read;
                         // Reported only when the percentage moves, not for every buffer read.
-                        if (length > 0 && body.size() * 100L / length != percent)
+                        if (length > 0 && saved * 100 / length != percent)
                         {
-                            percent = (int) (body.size() * 100L / length);
+                            percent = (int) (saved * 100 / length);
                             publishProgress(percent);
                         }
                     }
