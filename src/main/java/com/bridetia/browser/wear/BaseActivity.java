@@ -53,7 +53,7 @@ public class BaseActivity extends Activity
     public final void showToast(Object messageObj)
     {
         String message = AppUtils.toText(messageObj);
-        Toast toast = Toast.makeText(this, message, 1500);
+        Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -164,6 +164,7 @@ public class BaseActivity extends Activity
     protected void onDestroy()
     {
         super.onDestroy();
+        ((BaseApplication) getApplication()).activities.remove(this);
     }
 
     @Override

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Application base: BaseActivity adds every created activity to activities.
+ * Application base: BaseActivity adds every created activity to activities and removes it when
+ * it is destroyed.
  */
 public class BaseApplication extends Application
 {

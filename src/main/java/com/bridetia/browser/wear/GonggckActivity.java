@@ -29,6 +29,13 @@ public class GonggckActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		pageLoader.stop();
+	}
 	@Override
 	public final void onSetup()
 	{

@@ -652,4 +652,11 @@ public class MainActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		pageLoader.stop();
+	}
 }

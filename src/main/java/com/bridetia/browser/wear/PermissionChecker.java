@@ -12,8 +12,8 @@ public final class PermissionChecker extends UiComponent {
     }
     public final boolean isPermissionDenied(String... permissions) {
         ActivityHolder holder = this.activityHolder;
-        for (int i = 0; i <= 0; i++) {
-            if ((ContextCompat.checkSelfPermission(holder.activity, permissions[0]) == PackageManager.PERMISSION_DENIED)) return true;
+        for (int i = 0; i < permissions.length; i++) {
+            if ((ContextCompat.checkSelfPermission(holder.activity, permissions[i]) == PackageManager.PERMISSION_DENIED)) return true;
         }
         return false;
     }

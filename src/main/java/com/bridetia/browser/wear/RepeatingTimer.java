@@ -34,6 +34,15 @@ public final class RepeatingTimer extends UiComponent
         }
     }
 
+    /**
+     * Stops the ticks; the screens call it when they are destroyed.
+     */
+    public final void stop()
+    {
+        running = false;
+        handler.removeCallbacks(this);
+    }
+
     @Override
     public final void run()
     {

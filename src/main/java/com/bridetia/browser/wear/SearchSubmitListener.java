@@ -1,5 +1,7 @@
 package com.bridetia.browser.wear;
 
+import android.net.Uri;
+
 import static com.bridetia.browser.wear.AppUtils.getIntPref;
 import static com.bridetia.browser.wear.AppUtils.prefsEditor;
 import static com.bridetia.browser.wear.AppUtils.putIntPref;
@@ -36,15 +38,15 @@ final class SearchSubmitListener implements ClickListener {
             } else {
                 // Engine index: 0 Bing, 1 Baidu, 2 Sogou, 3 360, 4 Google, 5 open input as URL
                 if (getIntPref("搜索引擎") == 0)
-                    activity.openActivityWithParam(activity.browserActivity, "https://cn.bing.com/search?q=" + activity.searchInput.getText2());
+                    activity.openActivityWithParam(activity.browserActivity, "https://cn.bing.com/search?q=" + Uri.encode(activity.searchInput.getText2()));
                 else if (getIntPref("搜索引擎") == 1)
-                    activity.openActivityWithParam(activity.browserActivity, "https://m.baidu.com/s?word=" + activity.searchInput.getText2());
+                    activity.openActivityWithParam(activity.browserActivity, "https://m.baidu.com/s?word=" + Uri.encode(activity.searchInput.getText2()));
                 else if (getIntPref("搜索引擎") == 2)
-                    activity.openActivityWithParam(activity.browserActivity, "https://wap.sogou.com/web/sl?keyword=" + activity.searchInput.getText2());
+                    activity.openActivityWithParam(activity.browserActivity, "https://wap.sogou.com/web/sl?keyword=" + Uri.encode(activity.searchInput.getText2()));
                 else if (getIntPref("搜索引擎") == 3)
-                    activity.openActivityWithParam(activity.browserActivity, "https://m.so.com/s?q=" + activity.searchInput.getText2());
+                    activity.openActivityWithParam(activity.browserActivity, "https://m.so.com/s?q=" + Uri.encode(activity.searchInput.getText2()));
                 else if (getIntPref("搜索引擎") == 4)
-                    activity.openActivityWithParam(activity.browserActivity, "https://www.google.com/search?q=" + activity.searchInput.getText2());
+                    activity.openActivityWithParam(activity.browserActivity, "https://www.google.com/search?q=" + Uri.encode(activity.searchInput.getText2()));
                 else if (getIntPref("搜索引擎") == 5) {
                     if (activity.searchInput.getText2().startsWith("http://") || activity.searchInput.getText2().startsWith("https://"))
                         activity.openActivityWithParam(activity.browserActivity, activity.searchInput.getText2());

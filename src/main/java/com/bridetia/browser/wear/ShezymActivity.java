@@ -358,4 +358,11 @@ public class ShezymActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        settingsPrefs.stop();
+    }
 }

@@ -1,5 +1,7 @@
 package com.bridetia.browser.wear;
 
+import android.net.Uri;
+
 import static com.bridetia.browser.wear.AppUtils.getIntPref;
 
 /**
@@ -36,15 +38,15 @@ final class SuggestionClickListener implements ItemClickListener {
             // Unlike a submit, there is no length check and no new history entry, so replaying an
             // entry never adds a copy of it.
             if (getIntPref("搜索引擎") == 0)
-                activity.openActivityWithParam(activity.browserActivity, "https://cn.bing.com/search?q=" + activity.searchInput.getText2());
+                activity.openActivityWithParam(activity.browserActivity, "https://cn.bing.com/search?q=" + Uri.encode(activity.searchInput.getText2()));
             else if (getIntPref("搜索引擎") == 1)
-                activity.openActivityWithParam(activity.browserActivity, "https://m.baidu.com/s?word=" + activity.searchInput.getText2());
+                activity.openActivityWithParam(activity.browserActivity, "https://m.baidu.com/s?word=" + Uri.encode(activity.searchInput.getText2()));
             else if (getIntPref("搜索引擎") == 2)
-                activity.openActivityWithParam(activity.browserActivity, "https://wap.sogou.com/web/sl?keyword=" + activity.searchInput.getText2());
+                activity.openActivityWithParam(activity.browserActivity, "https://wap.sogou.com/web/sl?keyword=" + Uri.encode(activity.searchInput.getText2()));
             else if (getIntPref("搜索引擎") == 3)
-                activity.openActivityWithParam(activity.browserActivity, "https://m.so.com/s?q=" + activity.searchInput.getText2());
+                activity.openActivityWithParam(activity.browserActivity, "https://m.so.com/s?q=" + Uri.encode(activity.searchInput.getText2()));
             else if (getIntPref("搜索引擎") == 4)
-                activity.openActivityWithParam(activity.browserActivity, "https://www.google.com/search?q=" + activity.searchInput.getText2());
+                activity.openActivityWithParam(activity.browserActivity, "https://www.google.com/search?q=" + Uri.encode(activity.searchInput.getText2()));
             else if (getIntPref("搜索引擎") == 5) {
                 if (activity.searchInput.getText2().startsWith("http://") || activity.searchInput.getText2().startsWith("https://"))
                     activity.openActivityWithParam(activity.browserActivity, activity.searchInput.getText2());

@@ -55,7 +55,8 @@ final class WebPageClient extends WebViewClient
         return super.shouldInterceptRequest(view, url);
     }
 
-    // http(s) and file URLs load in the WebView, other schemes go to the callback.
+    // http(s) URLs load in the WebView, file URLs are left to the WebView's own rules, other
+    // schemes go to the callback.
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url)
     {
@@ -64,6 +65,10 @@ final class WebPageClient extends WebViewClient
         boolean isFile = url.startsWith("file");
         if((isHttp) || (isFile))
         {
+            if(isFile)
+            {
+                return false;
+            }
             webView.loadUrl(url);
         }
         else
@@ -73,8 +78,8 @@ final class WebPageClient extends WebViewClient
                 host.urlCallback.onUrl(url);
             }
         }
-        // Always true, so WebView never loads on its own; http and file URLs go through loadUrl
-        // instead.
+        // True except for file URLs, so WebView never loads a web address on its own; http URLs go
+        // through loadUrl instead.
         return true;
     }
 

@@ -176,4 +176,11 @@ public class WenjglActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        timer.stop();
+    }
 }

@@ -144,4 +144,11 @@ public class ZuolymActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        timer.stop();
+    }
 }

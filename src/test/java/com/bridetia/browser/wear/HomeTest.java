@@ -90,6 +90,22 @@ public class HomeTest extends AppTestBase
     }
 
     @Test
+    public void closedScreensStopTheirClocks() throws Exception
+    {
+        for (Class<? extends BaseActivity> type : List.of(MainActivity.class, GonggckActivity.class,
+            WenjglActivity.class, ShezymActivity.class, ZuolymActivity.class))
+        {
+            ActivityController<? extends BaseActivity> screen = Robolectric.buildActivity(type).setup();
+            TextWidget clock = (TextWidget) type.getField("timeView").get(screen.get());
+            screen.pause().stop().destroy();
+            clock.setText2("--");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(type.getSimpleName(), "--", clock.getText2());
+            assertFalse(((BaseApplication) screen.get().getApplication()).activities.contains(screen.get()));
+        }
+    }
+
+    @Test
     public void searchRoutesBySpecialWordsAndEngine() throws Exception
     {
         MainActivity home = launchMain();
@@ -106,7 +122,7 @@ public class HomeTest extends AppTestBase
         for (int engine = 0; engine < engines.length; engine++)
         {
             AppUtils.putIntPref("搜索引擎", engine);
-            assertEquals(engines[engine] + "手表", search(home, "手表"));
+            assertEquals(engines[engine] + "a%26b%20%231", search(home, "a&b #1"));
         }
         AppUtils.putIntPref("搜索引擎", 5);
         assertEquals("http://example.org", search(home, "example.org"));

@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Config from the server (jobs.md 2, 3, 4's keywords, 8) and images by address (18). */
@@ -35,6 +36,9 @@ public class NetworkTest extends AppTestBase
         MainActivity home = launchMain();
         assertEquals(1000, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET");
+        assertTrue(home.gundbx.isPermissionDenied("android.permission.INTERNET", STORAGE));
+        assertFalse(home.gundbx.isPermissionDenied());
         Thread.sleep(500);
         idle();
         assertNull("no request, so no connection error either", ShadowToast.getTextOfLatestToast());

@@ -60,6 +60,8 @@ public class WebScreenTest extends AppTestBase
         shadowOf(view).pushEntryToHistory("https://example.org/");
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://example.org/next");
         assertEquals("https://example.org/next", shadowOf(view).getLastLoadedUrl());
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "file:///sdcard/Download/page.html"));
+        assertEquals("https://example.org/next", shadowOf(view).getLastLoadedUrl());
         shadowOf(view).pushEntryToHistory("https://example.org/next");
         View back = withText(web, "← 浏览器");
         back.performClick();
