@@ -42,7 +42,7 @@ public final class AbsoluteContainer extends ViewGroupWidget
     }
 
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new AbsoluteLayout(context);
     }

@@ -4,9 +4,9 @@ final class ActivityCloseListener implements ClickListener
 {
     private WenjglActivity wenjglActivity;
 
-    ActivityCloseListener(WenjglActivity paramWenjglActivity)
+    ActivityCloseListener(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override

@@ -158,6 +158,6 @@ public final class AppUtils implements TickListener
     @Override
     public final void onTick()
     {
-        activity.timeView.setText2(AppUtils.formatTime("HH:mm"));
+        activity.timeView.setText(AppUtils.formatTime("HH:mm"));
     }
 }

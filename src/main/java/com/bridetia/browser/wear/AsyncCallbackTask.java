@@ -12,27 +12,27 @@ public final class AsyncCallbackTask extends AsyncTask
     }
 
     /**
-     * Runs headerListener off the UI thread, so that callback must not touch views.
+     * Runs backgroundProvider off the UI thread, so that callback must not touch views.
      */
     @Override
     protected final Object doInBackground(Object[] params)
     {
-        if (owner.headerListener != null) {
-            owner.headerListener.provide();
+        if (owner.backgroundProvider != null) {
+            owner.backgroundProvider.provide();
         }
         return null;
     }
 
     /**
-     * footerListener runs on the UI thread, only after doInBackground has returned.
+     * completeCallback runs on the UI thread, only after doInBackground has returned.
      */
     @Override
     protected final void onPostExecute(Object result)
     {
         super.onPostExecute(result);
 
-        if (owner.footerListener != null) {
-            owner.footerListener.onComplete();
+        if (owner.completeCallback != null) {
+            owner.completeCallback.onComplete();
         }
     }
 

@@ -4,9 +4,9 @@ final class BackPressListener implements ClickListener
 {
     private ZuolymActivity zuolymActivity;
 
-    BackPressListener(ZuolymActivity paramZuolymActivity)
+    BackPressListener(ZuolymActivity activity)
     {
-        zuolymActivity = paramZuolymActivity;
+        zuolymActivity = activity;
     }
 
     @Override

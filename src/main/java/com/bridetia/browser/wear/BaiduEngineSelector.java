@@ -16,11 +16,11 @@ final class BaiduEngineSelector implements CheckedListener {
     @Override
     public final void onChecked() {
         putIntPref("搜索引擎", 1);
-        activity.bingOption.setChecked2(false);
-        activity.sogouOption.setChecked2(false);
-        activity.so360Option.setChecked2(false);
-        activity.googleOption.setChecked2(false);
-        activity.directUrlOption.setChecked2(false);
+        activity.bingOption.setChecked(false);
+        activity.sogouOption.setChecked(false);
+        activity.so360Option.setChecked(false);
+        activity.googleOption.setChecked(false);
+        activity.directUrlOption.setChecked(false);
     }
 
 }

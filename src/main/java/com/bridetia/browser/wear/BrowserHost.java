@@ -50,7 +50,7 @@ public final class BrowserHost extends ViewWidget
     }
 
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new WebView(context);
     }

@@ -14,13 +14,13 @@ public class ButtonWidget extends TextWidget
     }
 
     @Override
-    public View createView2()
+    public View newView()
     {
         return new Button(context);
     }
 
     /**
-     * The cast holds only while the underlying view is the Button made by createView2.
+     * The cast holds only while the underlying view is the Button made by newView.
      */
     public Button getButton()
     {

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * A ButtonWidget whose view, built by createView2, is a CheckBox.
+ * A ButtonWidget whose view, built by newView, is a CheckBox.
  */
 public final class CheckBoxWidget extends ButtonWidget {
     public CheckedListener checkedListener;
@@ -14,7 +14,7 @@ public final class CheckBoxWidget extends ButtonWidget {
 
     public CheckBoxWidget(Context context) {
         super(context);
-        // The cast holds because createView2 ran in the super constructor.
+        // The cast holds because newView ran in the super constructor.
         CheckBox checkBox = (CheckBox) super.getButton();
         checkBox.setOnCheckedChangeListener(new CheckChangeForwarder(this));
     }
@@ -23,13 +23,13 @@ public final class CheckBoxWidget extends ButtonWidget {
         return (CheckBox) super.getButton();
     }
 
-    public final void setChecked3(boolean checked) {
+    public final void setChecked(boolean checked) {
         CheckBox checkBox = (CheckBox) super.getButton();
         checkBox.setChecked(checked);
     }
 
     @Override
-    public final View createView2() {
+    public final View newView() {
         return new CheckBox(context);
     }
     

@@ -15,7 +15,7 @@ final class ClockTextUpdater implements TickListener {
 
     @Override
     public final void onTick() {
-        activity.timeView.setText2(formatTime("HH:mm"));
+        activity.timeView.setText(formatTime("HH:mm"));
     }
 
 }

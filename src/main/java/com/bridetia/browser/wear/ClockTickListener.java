@@ -13,7 +13,7 @@ final class ClockTickListener implements TickListener
     public final void onTick()
     {
         // HH:mm is a 24-hour pattern, e.g. 21:07.
-        activity.timeView.setText2(AppUtils.formatTime("HH:mm"));
-        activity.menuTimeView.setText2(AppUtils.formatTime("HH:mm"));
+        activity.timeView.setText(AppUtils.formatTime("HH:mm"));
+        activity.menuTimeView.setText(AppUtils.formatTime("HH:mm"));
     }
 }

@@ -12,7 +12,7 @@ final class ConfigTextListener implements TextListener
     @Override
     public final void onTextReceived(String value)
     {
-        // Passes the raw response text to helper without parsing it here.
-        activity.helper.load(value);
+        // Passes the raw response text to keywords without parsing it here.
+        activity.keywords.load(value);
     }
 }

@@ -27,8 +27,8 @@ public final class CustomAlertDialog extends UiComponent {
         state.negativeButton.setVisibility(8);
         state.positiveButton = (Button)view.findViewById(R.id.button_positive);
         state.positiveButton.setVisibility(8);
-        state.iconView = (ImageView)view.findViewById(R.id.button_line);
-        state.iconView.setVisibility(8);
+        state.dividerView = (ImageView)view.findViewById(R.id.button_line);
+        state.dividerView.setVisibility(8);
         state.dialog = new Dialog(state.context, R.style.AlertDialogStyle);
         state.dialog.setContentView(view);
         float width = (float)state.display.getWidth();
@@ -75,7 +75,7 @@ public final class CustomAlertDialog extends UiComponent {
             this.dialogState.positiveButton.setBackgroundResource(R.drawable.bginfobtnright);
             this.dialogState.negativeButton.setVisibility(0);
             this.dialogState.negativeButton.setBackgroundResource(R.drawable.bginfobtnleft);
-            this.dialogState.iconView.setVisibility(0);
+            this.dialogState.dividerView.setVisibility(0);
         }
 
         if (this.dialogState.hasPositive && !this.dialogState.hasNegative) {

@@ -18,7 +18,7 @@ public final class DialogState {
     Button positiveButton;
     Button negativeButton;
     LinearLayout contentLayout;
-    ImageView iconView; // 竖线
+    ImageView dividerView; // 竖线
     boolean hasTitle;
     boolean hasMessage;
     boolean hasPositive;

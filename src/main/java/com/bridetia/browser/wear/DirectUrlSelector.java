@@ -16,11 +16,11 @@ final class DirectUrlSelector implements CheckedListener {
     @Override
     public final void onChecked() {
         putIntPref("搜索引擎", 5);
-        activity.baiduOption.setChecked2(false);
-        activity.sogouOption.setChecked2(false);
-        activity.so360Option.setChecked2(false);
-        activity.googleOption.setChecked2(false);
-        activity.bingOption.setChecked2(false);
+        activity.baiduOption.setChecked(false);
+        activity.sogouOption.setChecked(false);
+        activity.so360Option.setChecked(false);
+        activity.googleOption.setChecked(false);
+        activity.bingOption.setChecked(false);
     }
 
 }

@@ -4,9 +4,9 @@ final class DownloadDirLoader implements ValueProvider
 {
     private WenjglActivity wenjglActivity;
 
-    DownloadDirLoader(WenjglActivity paramWenjglActivity)
+    DownloadDirLoader(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override

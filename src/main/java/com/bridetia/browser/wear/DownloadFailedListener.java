@@ -1,16 +1,16 @@
 package com.bridetia.browser.wear;
 
-final class DownloadFailedListener implements CompleteListener
+final class DownloadFailedListener implements FailureListener
 {
     private ZuolymActivity zuolymActivity;
 
-    DownloadFailedListener(ZuolymActivity paramZuolymActivity)
+    DownloadFailedListener(ZuolymActivity activity)
     {
-        zuolymActivity = paramZuolymActivity;
+        zuolymActivity = activity;
     }
 
     @Override
-    public final void onReady()
+    public final void onFailed()
     {
         // Turns off keep-screen-on, closes the progress dialog, then reports the failure.
         ZuolymActivity.instance.setKeepScreenOn(false);

@@ -11,16 +11,16 @@ final class DownloadRequestHandler implements FileCallback {
     public final void onDownloadFile(String downloadUrl, String filename) {
         if (!AppUtils.getBoolPref("阻止下载", false)) {
             // 询问用户
-            this.activity.currentTitle = filename;
-            this.activity.currentUrl = downloadUrl;
+            this.activity.downloadFileName = filename;
+            this.activity.downloadUrl = downloadUrl;
 
-            CustomAlertDialog dialog = this.activity.backButton;
+            CustomAlertDialog dialog = this.activity.downloadDialog;
             dialog.setTitle("下载文件");
-            this.activity.backButton.setMessage("要下载此文件吗");
-            this.activity.backButton.setPositiveButton("是");
-            this.activity.backButton.setNegativeButton("否");
-            this.activity.backButton.makeCancelable();
-            this.activity.backButton.show();
+            this.activity.downloadDialog.setMessage("要下载此文件吗");
+            this.activity.downloadDialog.setPositiveButton("是");
+            this.activity.downloadDialog.setNegativeButton("否");
+            this.activity.downloadDialog.makeCancelable();
+            this.activity.downloadDialog.show();
         } else {
             this.activity.showToast("纯净模式已阻止网页下载文件");
         }

@@ -11,7 +11,7 @@ public final class EditWidget extends TextWidget
     /**
      * The hint shows only while the text is empty.
      */
-    public final void setHint2(String hintText)
+    public final void setHint(String hintText)
     {
         super.getTextView().setHint(hintText);
     }
@@ -24,7 +24,7 @@ public final class EditWidget extends TextWidget
     public EditWidget(Context context)
     {
         super(context);
-        // The cast holds because createView2 supplies an EditText.
+        // The cast holds because newView supplies an EditText.
         EditText editText = (EditText)super.getTextView();
         // Each EditWidget gets its own watcher, which reacts to nothing.
         TextWatcher watcher = new EmptyTextWatcher();
@@ -32,7 +32,7 @@ public final class EditWidget extends TextWidget
     }
 
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new EditText(context);
     }
@@ -44,8 +44,8 @@ public final class EditWidget extends TextWidget
     }
 
     @Override
-    public final String getText2()
+    public final String getText()
     {
-        return super.getText2();
+        return super.getText();
     }
 }

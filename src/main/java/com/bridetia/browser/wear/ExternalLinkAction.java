@@ -9,6 +9,6 @@ final class ExternalLinkAction implements ActionCallback {
 
     @Override
     public final void execute() {
-        BrowserIntent.openUrl(ZuolymActivity.instance, this.activity.homeUrl);
+        BrowserIntent.openUrl(ZuolymActivity.instance, this.activity.appUrl);
     }
 }

@@ -6,9 +6,9 @@ final class FileDeleteAction implements ActionCallback
 {
     private WenjglActivity wenjglActivity;
 
-    FileDeleteAction(WenjglActivity paramWenjglActivity)
+    FileDeleteAction(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class FileDeleteAction implements ActionCallback
             wenjglActivity.showToast("删除成功");
             // The path goes from fileList as the row goes, so the two stay in step.
             wenjglActivity.fileList.remove(wenjglActivity.selectedIndex);
-            wenjglActivity.fileAdapterView.items.remove(wenjglActivity.selectedIndex);
-            wenjglActivity.fileAdapterView.adapter.notifyDataSetChanged();
+            wenjglActivity.fileListView.items.remove(wenjglActivity.selectedIndex);
+            wenjglActivity.fileListView.adapter.notifyDataSetChanged();
         }
         else
         {

@@ -4,22 +4,22 @@ final class FileLongPressListener implements ItemLongClickListener
 {
     private WenjglActivity wenjglActivity;
 
-    FileLongPressListener(WenjglActivity paramWenjglActivity)
+    FileLongPressListener(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override
-    public final void onItemLongClick(int paramInt)
+    public final void onItemLongClick(int position)
     {
         // Remembers the pressed row for FileDeleteAction. The dialog only asks; the deletion runs
         // in its confirm callback.
-        wenjglActivity.selectedIndex = paramInt;
-        wenjglActivity.dialogView.setTitle("删除");
-        wenjglActivity.dialogView.setMessage("永久删除此文件");
-        wenjglActivity.dialogView.setPositiveButton("是");
-        wenjglActivity.dialogView.setNegativeButton("否");
-        wenjglActivity.dialogView.makeCancelable();
-        wenjglActivity.dialogView.show();
+        wenjglActivity.selectedIndex = position;
+        wenjglActivity.deleteDialog.setTitle("删除");
+        wenjglActivity.deleteDialog.setMessage("永久删除此文件");
+        wenjglActivity.deleteDialog.setPositiveButton("是");
+        wenjglActivity.deleteDialog.setNegativeButton("否");
+        wenjglActivity.deleteDialog.makeCancelable();
+        wenjglActivity.deleteDialog.show();
     }
 }

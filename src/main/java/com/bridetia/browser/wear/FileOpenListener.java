@@ -4,15 +4,15 @@ final class FileOpenListener implements ItemClickListener
 {
     private WenjglActivity wenjglActivity;
 
-    FileOpenListener(WenjglActivity paramWenjglActivity)
+    FileOpenListener(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override
-    public final void onItemClick(int paramInt)
+    public final void onItemClick(int position)
     {
         // fileList holds each row's full path at the row's index.
-        FileOpener.openFile(wenjglActivity, wenjglActivity.fileList.getString(paramInt));
+        FileOpener.openFile(wenjglActivity, wenjglActivity.fileList.getString(position));
     }
 }

@@ -6,8 +6,8 @@ package com.bridetia.browser.wear;
 final class FinishClickForwarder implements ClickListener {
     private GonggckActivity activity;
     
-    FinishClickForwarder(GonggckActivity mainActivity) {
-        activity = mainActivity;
+    FinishClickForwarder(GonggckActivity announcementActivity) {
+        activity = announcementActivity;
     }
     
     @Override

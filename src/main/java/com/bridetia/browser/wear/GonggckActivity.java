@@ -12,16 +12,16 @@ import android.os.Bundle;
 public class GonggckActivity extends BaseActivity
 {
 
-	private LinearWidget xianxingbjvm17;
-	private LinearWidget xianxingbjvm19;
-	private TextWidget wenbk;
+	private LinearWidget rootLayout;
+	private LinearWidget headerRow;
+	private TextWidget backLabel;
 	public TextWidget timeView;
-	public ScrollWidget banner;
-	public TextWidget emptyNoticeText;
+	public ScrollWidget noticeScroll;
+	public TextWidget noticeText;
 	public ProgressWidget loadingIndicator;
-	private RepeatingTimer pageLoader = new RepeatingTimer();
-	public JsonStore helper = new JsonStore();
-	private RemoteRequest requestLoader = new RemoteRequest();
+	private RepeatingTimer timer = new RepeatingTimer();
+	public JsonStore notice = new JsonStore();
+	private RemoteRequest noticeRequest = new RemoteRequest();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -34,51 +34,34 @@ public class GonggckActivity extends BaseActivity
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		pageLoader.stop();
+		timer.stop();
 	}
 	@Override
 	public final void onSetup()
 	{
 		super.onSetup();
 
-		ScrollWidget bannerWidget = banner;
-		// The banner is hidden and the spinner shown before the request starts. Nothing in this
+		// The notice is hidden and the spinner shown before the request starts. Nothing in this
 		// class switches them back, so that change has to come from outside it.
-		bannerWidget.setVisible(false);
-		ProgressWidget loadingView = loadingIndicator;
-		loadingView.setVisible(true);
+		noticeScroll.setVisible(false);
+		loadingIndicator.setVisible(true);
 
-		RemoteRequest remoteRequest = requestLoader;
 		// This is the same address that MainActivity's first request loads.
-		remoteRequest.load("https://data.example/218874.json");
+		noticeRequest.load("https://data.example/218874.json");
 
-		RepeatingTimer timer = pageLoader;
 		timer.start();
 
-		TextWidget timeField = timeView;
 		// The clock is filled in at once so the 08:16 placeholder does not show before the timer's
 		// first run. HH:mm gives 24-hour text such as 21:05.
-		String formatTime = AppUtils.formatTime("HH:mm");
-		timeField.setText2(formatTime);
+		timeView.setText(AppUtils.formatTime("HH:mm"));
 	}
 	@Override
 	public final void onInit()
 	{
-		RepeatingTimer repeatingTimer = pageLoader;
-		AppUtils repeatListener = new AppUtils(this);
-		repeatingTimer.listener = repeatListener;
-
-		RemoteRequest jsonRequest = requestLoader;
-		DownloadNoticeListener textListener = new DownloadNoticeListener(this);
-		jsonRequest.textListener = textListener;
-
-		RemoteRequest requestLoader = this.requestLoader;
-		NetworkErrorHandler errorHandler = new NetworkErrorHandler(this);
-		requestLoader.errorListener = errorHandler;
-
-		TextWidget backLabel = wenbk;
-		FinishClickForwarder finishClick = new FinishClickForwarder(this);
-		backLabel.clickListener = finishClick;
+		timer.listener = new AppUtils(this);
+		noticeRequest.textListener = new NoticeTextListener(this);
+		noticeRequest.errorListener = new NetworkErrorHandler(this);
+		backLabel.clickListener = new FinishClickForwarder(this);
 	}
 	@Override
 	public final ViewWidget createWidget()
@@ -88,66 +71,66 @@ public class GonggckActivity extends BaseActivity
 		root.setWidth(175);
 		root.setHeight(190);
 
-		xianxingbjvm17 = new LinearWidget(this);
-		root.addWidget(xianxingbjvm17);
-		xianxingbjvm17.getLinearLayout().setId(1);
-		xianxingbjvm17.setWidth(-1);
-		xianxingbjvm17.setOrientation2(1);
-		xianxingbjvm17.setGravity2(17);
-		xianxingbjvm17.setHeight(-1);
+		rootLayout = new LinearWidget(this);
+		root.addWidget(rootLayout);
+		rootLayout.getLinearLayout().setId(1);
+		rootLayout.setWidth(-1);
+		rootLayout.setOrientation(1);
+		rootLayout.setGravity(17);
+		rootLayout.setHeight(-1);
 
-		xianxingbjvm19 = new LinearWidget(this);
-		xianxingbjvm17.addWidget(xianxingbjvm19);
-		xianxingbjvm19.getLinearLayout().setId(2);
-		xianxingbjvm19.setWidth(-1);
-		xianxingbjvm19.setOrientation2(0);
-		xianxingbjvm19.setGravity2(16);
-		xianxingbjvm19.setHeight(-2);
+		headerRow = new LinearWidget(this);
+		rootLayout.addWidget(headerRow);
+		headerRow.getLinearLayout().setId(2);
+		headerRow.setWidth(-1);
+		headerRow.setOrientation(0);
+		headerRow.setGravity(16);
+		headerRow.setHeight(-2);
 
-		wenbk = new TextWidget(this);
-		xianxingbjvm19.addWidget(wenbk);
-		wenbk.getTextView().setId(4);
-		wenbk.setText2("← 公告");
-		wenbk.setMargin(7);
-		wenbk.setTextSize2(18);
-		wenbk.setTextColor2("#FF3379F5");
-		wenbk.setWidth(-2);
+		backLabel = new TextWidget(this);
+		headerRow.addWidget(backLabel);
+		backLabel.getTextView().setId(4);
+		backLabel.setText("← 公告");
+		backLabel.setMargin(7);
+		backLabel.setTextSize(18);
+		backLabel.setTextColor("#FF3379F5");
+		backLabel.setWidth(-2);
 		// Clicks are enabled so the listener attached to this label in onInit can react to it.
-		wenbk.enableClick();
-		wenbk.setFakeBold();
-		wenbk.setGravity2(17);
-		wenbk.setHeight(-1);
+		backLabel.enableClick();
+		backLabel.setFakeBold();
+		backLabel.setGravity(17);
+		backLabel.setHeight(-1);
 
 		timeView = new TextWidget(this);
-		xianxingbjvm19.addWidget(timeView);
+		headerRow.addWidget(timeView);
 		timeView.getTextView().setId(5);
-		timeView.setText2("08:16");
+		timeView.setText("08:16");
 		timeView.setPadding(7);
-		timeView.setTop(7);
+		timeView.setRightMargin(7);
 		timeView.setFont("Type.ttf");
-		timeView.setTextSize2(18);
-		timeView.setTextColor2("#FFFFFF");
+		timeView.setTextSize(18);
+		timeView.setTextColor("#FFFFFF");
 		timeView.setWidth(-1);
-		timeView.setGravity2(21);
+		timeView.setGravity(21);
 		timeView.setHeight(-1);
 
-		banner = new ScrollWidget(this);
-		xianxingbjvm17.addWidget(banner);
-		banner.getScrollView().setId(7);
-		banner.setWidth(-1);
-		banner.setHeight(-1);
+		noticeScroll = new ScrollWidget(this);
+		rootLayout.addWidget(noticeScroll);
+		noticeScroll.getScrollView().setId(7);
+		noticeScroll.setWidth(-1);
+		noticeScroll.setHeight(-1);
 
-		emptyNoticeText = new TextWidget(this);
-		banner.addWidget(emptyNoticeText);
-		emptyNoticeText.getTextView().setId(7);
-		emptyNoticeText.setText2("暂无公告");
-		emptyNoticeText.setTextSize2(16);
-		emptyNoticeText.setTextColor2("#FFFFFF");
-		emptyNoticeText.setWidth(-1);
-		emptyNoticeText.setHeight(-1);
+		noticeText = new TextWidget(this);
+		noticeScroll.addWidget(noticeText);
+		noticeText.getTextView().setId(7);
+		noticeText.setText("暂无公告");
+		noticeText.setTextSize(16);
+		noticeText.setTextColor("#FFFFFF");
+		noticeText.setWidth(-1);
+		noticeText.setHeight(-1);
 
 		loadingIndicator = new ProgressWidget(this);
-		xianxingbjvm17.addWidget(loadingIndicator);
+		rootLayout.addWidget(loadingIndicator);
 		loadingIndicator.getProgressBar().setId(6);
 		// The spinner starts hidden and only becomes visible when onSetup begins the request.
 		loadingIndicator.setVisible(false);

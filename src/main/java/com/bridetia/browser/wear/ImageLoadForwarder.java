@@ -5,7 +5,7 @@ final class ImageLoadForwarder implements HttpCallback {
 	private ImageWidget owner;
 
 	@Override
-	public final void onProgress(int statusCode) {
+	public final void onProgress(int progress) {
 	}
 
 	@Override

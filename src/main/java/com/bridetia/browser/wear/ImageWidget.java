@@ -55,7 +55,7 @@ public final class ImageWidget extends ViewWidget {
 	}
 
 	@Override
-	public final View createView2() {
+	public final View newView() {
 		return new ImageView(context);
 	}
 

@@ -10,14 +10,14 @@ final class LaunchAppRequestHandler implements UrlCallback {
     @Override
     public final void onUrl(String url) {
         if (!AppUtils.getBoolPref("阻止唤起应用", false)) {
-            this.activity.homeUrl = url;
-            CustomAlertDialog dialog = this.activity.closeButton;
+            this.activity.appUrl = url;
+            CustomAlertDialog dialog = this.activity.launchAppDialog;
             dialog.setTitle("唤起应用");
-            this.activity.closeButton.setMessage("允许网页打开APP吗");
-            this.activity.closeButton.setPositiveButton("是");
-            this.activity.closeButton.setNegativeButton("否");
-            this.activity.closeButton.makeCancelable();
-            this.activity.closeButton.show();
+            this.activity.launchAppDialog.setMessage("允许网页打开APP吗");
+            this.activity.launchAppDialog.setPositiveButton("是");
+            this.activity.launchAppDialog.setNegativeButton("否");
+            this.activity.launchAppDialog.makeCancelable();
+            this.activity.launchAppDialog.show();
         } else {
             this.activity.showToast("纯净模式已阻止网页唤起第三方应用");
         }

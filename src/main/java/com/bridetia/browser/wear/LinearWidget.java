@@ -15,7 +15,7 @@ public final class LinearWidget extends ViewGroupWidget
     /**
      * Takes LinearLayout.HORIZONTAL (0) or LinearLayout.VERTICAL (1).
      */
-    public final void setOrientation2(int orientation)
+    public final void setOrientation(int orientation)
     {
         ((LinearLayout)super.getViewGroup()).setOrientation(orientation);
     }
@@ -26,13 +26,13 @@ public final class LinearWidget extends ViewGroupWidget
     }
 
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new LinearLayout(context);
     }
 
     /**
-     * The cast assumes getViewGroup yields the LinearLayout built by createView2.
+     * The cast assumes getViewGroup yields the LinearLayout built by newView.
      */
     @Override
     public final View createView()

@@ -58,7 +58,7 @@ public final class ListViewWidget extends ViewWidget {
     }
 
     @Override
-    public final View createView2() {
+    public final View newView() {
         return new ListView(context);
     }
 }

@@ -9,13 +9,13 @@ final class NetworkErrorHandler implements ErrorListener {
     }
 
     /**
-     * The error argument is ignored. Shows the banner, hides the loading indicator and sets a
+     * The error argument is ignored. Shows the notice, hides the loading indicator and sets a
      * fixed notice text.
      */
     @Override
     public final void onError(String error) {
-        activity.banner.setVisible(true);
+        activity.noticeScroll.setVisible(true);
         activity.loadingIndicator.setVisible(false);
-        activity.emptyNoticeText.setText2("与服务器通讯失败，请检查网络连接？");
+        activity.noticeText.setText("与服务器通讯失败，请检查网络连接？");
     }
 }

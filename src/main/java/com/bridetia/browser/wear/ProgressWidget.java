@@ -21,7 +21,7 @@ public final class ProgressWidget extends ViewWidget
      * The default ProgressBar style is the spinning indeterminate one, not a horizontal bar.
      */
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new ProgressBar(context);
     }

@@ -6,14 +6,14 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 /**
- * A ButtonWidget whose view, built by createView2, is a RadioButton.
+ * A ButtonWidget whose view, built by newView, is a RadioButton.
  */
 public final class RadioButtonWidget extends ButtonWidget {
     public CheckedListener checkedListener;
     
     public RadioButtonWidget(Context context) {
         super(context);
-        // The cast holds because createView2 returned a RadioButton during the super constructor.
+        // The cast holds because newView returned a RadioButton during the super constructor.
         RadioButton radioButton = (RadioButton) super.getButton();
         radioButton.setOnCheckedChangeListener(new RadioCheckedForwarder(this));
     }
@@ -22,13 +22,13 @@ public final class RadioButtonWidget extends ButtonWidget {
         return (RadioButton) super.getButton();
     }
 
-    public final void setChecked2(boolean checked) {
+    public final void setChecked(boolean checked) {
         RadioButton button = (RadioButton) super.getButton();
         button.setChecked(checked);
     }
     
     @Override
-    public final View createView2() {
+    public final View newView() {
         return new RadioButton(context);
     }
 

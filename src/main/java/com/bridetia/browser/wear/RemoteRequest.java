@@ -6,7 +6,7 @@ public final class RemoteRequest extends UiComponent
     public ProgressListener progressListener;
     public DoneListener doneListener;
     public ErrorListener errorListener;
-    public CompleteListener completeListener;
+    public FailureListener failureListener;
 
     /**
      * Results arrive through RemoteRequestHandler, which uses only errorListener and textListener.

@@ -12,14 +12,14 @@ public final class RemoteResponseHandler
     }
 
     /**
-     * Failure is reported through completeListener.onReady and success through doneListener;
+     * Failure is reported through failureListener.onFailed and success through doneListener;
      * neither receives the text or error.
      */
     @Override
     public final void onFailure(String error)
     {
-        if (owner.completeListener != null)
-            owner.completeListener.onReady();
+        if (owner.failureListener != null)
+            owner.failureListener.onFailed();
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class ScrollWidget extends ViewGroupWidget
     }
 
     @Override
-    public final View createView2()
+    public final View newView()
     {
         return new ScrollView(context);
     }
 
     /**
-     * The cast assumes getViewGroup yields the ScrollView built by createView2.
+     * The cast assumes getViewGroup yields the ScrollView built by newView.
      */
     @Override
     public final View createView()

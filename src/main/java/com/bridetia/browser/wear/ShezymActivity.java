@@ -21,8 +21,8 @@ public class ShezymActivity extends BaseActivity
      * Drives the header clock. Its tick listener is attached in onInit and the timer is started in
      * onSetup.
      */
-    private RepeatingTimer settingsPrefs = new RepeatingTimer();
-    private TextWidget settingsLink;
+    private RepeatingTimer timer = new RepeatingTimer();
+    private TextWidget backLabel;
     private LinearWidget optionsLayout;
     private ScrollWidget scrollView;
     private CheckBoxWidget darkModeOption;
@@ -33,7 +33,7 @@ public class ShezymActivity extends BaseActivity
     private CheckBoxWidget blockDownloadOption;
     private CheckBoxWidget mediaAutoPlayOption;
     private LinearWidget headerRow;
-    private LinearWidget headerLayout;
+    private LinearWidget rootLayout;
 
     
     /**
@@ -44,54 +44,54 @@ public class ShezymActivity extends BaseActivity
     public final void onSetup()
     {
         super.onSetup();
-        settingsPrefs.start();
+        timer.start();
         // Writes the time once right after starting the timer, so the header does not show the
         // "08:16" placeholder until the first tick.
-        timeView.setText2(AppUtils.formatTime("HH:mm"));
+        timeView.setText(AppUtils.formatTime("HH:mm"));
         // Both block flags default to false when the key was never written, so a fresh install
         // shows them unchecked.
         if (!AppUtils.getBoolPref("阻止下载",false))
         {
-            blockDownloadOption.setChecked3(false);
+            blockDownloadOption.setChecked(false);
         }
         else
         {
-            blockDownloadOption.setChecked3(true);
+            blockDownloadOption.setChecked(true);
         }
         if (!AppUtils.getBoolPref("阻止唤起应用",false))
         {
-            blockAppLaunchOption.setChecked3(false);
+            blockAppLaunchOption.setChecked(false);
         }
         else
         {
-            blockAppLaunchOption.setChecked3(true);
+            blockAppLaunchOption.setChecked(true);
         }
         // "搜索引擎" holds an engine index that must match what the engine listeners write: 0 bing, 1
         // baidu, 2 sogou, 3 so360, 4 google, 5 direct URL. A missing key reads as 0, so bingOption
         // is the default. Any other number leaves every button unchecked.
         if (AppUtils.getIntPref("搜索引擎") == 0)
         {
-            bingOption.setChecked2(true);
+            bingOption.setChecked(true);
         }
         else if (AppUtils.getIntPref("搜索引擎") == 1)
         {
-            baiduOption.setChecked2(true);
+            baiduOption.setChecked(true);
         }
         else if (AppUtils.getIntPref("搜索引擎") == 2)
         {
-            sogouOption.setChecked2(true);
+            sogouOption.setChecked(true);
         }
         else if (AppUtils.getIntPref("搜索引擎") == 3)
         {
-            so360Option.setChecked2(true);
+            so360Option.setChecked(true);
         }
         else if (AppUtils.getIntPref("搜索引擎") == 4)
         {
-            googleOption.setChecked2(true);
+            googleOption.setChecked(true);
         }
         else if (AppUtils.getIntPref("搜索引擎") == 5)
         {
-            directUrlOption.setChecked2(true);
+            directUrlOption.setChecked(true);
         }
     }
 
@@ -104,19 +104,19 @@ public class ShezymActivity extends BaseActivity
     @Override
     public final void onInit()
     {
-        settingsPrefs.listener = new ClockTextUpdater(this);
+        timer.listener = new ClockTextUpdater(this);
         blockDownloadOption.checkedListener = new BlockDownloadOnListener();
         blockDownloadOption.uncheckedListener = new BlockDownloadOffListener();
         blockAppLaunchOption.checkedListener = new BlockAppLaunchOnListener();
         blockAppLaunchOption.uncheckedListener = new BlockAppLaunchOffListener();
         bingOption.checkedListener = new BingEngineSelector(this);
         baiduOption.checkedListener = new BaiduEngineSelector(this);
-        sogouOption.checkedListener = new SogouEngineListener(this);
-        so360Option.checkedListener = new Search360EngineListener(this);
+        sogouOption.checkedListener = new SogouEngineSelector(this);
+        so360Option.checkedListener = new So360EngineSelector(this);
         googleOption.checkedListener = new GoogleEngineSelector(this);
         directUrlOption.checkedListener = new DirectUrlSelector(this);
         // The "← 设置" header text works as a back button that closes this screen.
-        settingsLink.clickListener = new CloseActivityListener(this);
+        backLabel.clickListener = new CloseActivityListener(this);
     }
 
     
@@ -133,53 +133,53 @@ public class ShezymActivity extends BaseActivity
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the root fills the height while its
         // width stays at 175.
         root.setHeight(-1);
-        headerLayout = new LinearWidget(this);
-        root.addWidget(headerLayout);
-        headerLayout.getLinearLayout().setId(1);
-        headerLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        rootLayout = new LinearWidget(this);
+        root.addWidget(rootLayout);
+        rootLayout.getLinearLayout().setId(1);
+        rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 1 stacks children vertically and 0 lays them side by side, matching LinearLayout's
         // VERTICAL and HORIZONTAL values.
-        headerLayout.setOrientation2(1);
-        headerLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rootLayout.setOrientation(1);
+        rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         headerRow = new LinearWidget(this);
-        headerLayout.addWidget(headerRow);
+        rootLayout.addWidget(headerRow);
         headerRow.getLinearLayout().setId(2);
         headerRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        headerRow.setOrientation2(0);
+        headerRow.setOrientation(0);
         // 16 is Gravity.CENTER_VERTICAL, so the back text and the clock line up on one baseline.
-        headerRow.setGravity2(16);
+        headerRow.setGravity(16);
         headerRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        settingsLink = new TextWidget(this);
-        headerRow.addWidget(settingsLink);
-        settingsLink.getTextView().setId(4);
-        settingsLink.setText2("← 设置");
-        settingsLink.setMargin(7);
-        settingsLink.setTextSize2(18);
-        settingsLink.setTextColor2("#FF3379F5");
-        settingsLink.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        settingsLink.enableClick();
-        settingsLink.setFakeBold();
+        backLabel = new TextWidget(this);
+        headerRow.addWidget(backLabel);
+        backLabel.getTextView().setId(4);
+        backLabel.setText("← 设置");
+        backLabel.setMargin(7);
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF3379F5");
+        backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        backLabel.enableClick();
+        backLabel.setFakeBold();
         // 17 is Gravity.CENTER.
-        settingsLink.setGravity2(17);
-        settingsLink.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        backLabel.setGravity(17);
+        backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         headerRow.addWidget(timeView);
         timeView.getTextView().setId(5);
         // Placeholder only; onSetup and every timer tick replace it.
-        timeView.setText2("08:16");
+        timeView.setText("08:16");
         timeView.setPadding(7);
-        timeView.setTop(7);
+        timeView.setRightMargin(7);
         timeView.setFont("Type.ttf");
-        timeView.setTextSize2(18);
-        timeView.setTextColor2("#FFFFFF");
+        timeView.setTextSize(18);
+        timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 21 is 16 | 5, i.e. CENTER_VERTICAL | RIGHT, which pushes the clock to the right edge of
         // the header.
-        timeView.setGravity2(21);
+        timeView.setGravity(21);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Only this part scrolls; the header row added before it stays fixed at the top.
         scrollView = new ScrollWidget(this);
-        headerLayout.addWidget(scrollView);
+        rootLayout.addWidget(scrollView);
         scrollView.getScrollView().setId(5);
         scrollView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         scrollView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -187,25 +187,25 @@ public class ShezymActivity extends BaseActivity
         scrollView.addWidget(optionsLayout);
         optionsLayout.getLinearLayout().setId(6);
         optionsLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        optionsLayout.setOrientation2(1);
+        optionsLayout.setOrientation(1);
         optionsLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         pureModeLabel = new TextWidget(this);
         optionsLayout.addWidget(pureModeLabel);
         pureModeLabel.getTextView().setId(7);
-        pureModeLabel.setVisibility(7);
-        pureModeLabel.setText2("纯净模式");
-        pureModeLabel.setTextSize2(19);
-        pureModeLabel.setTextColor2("#FF3379F5");
+        pureModeLabel.setBottomMargin(7);
+        pureModeLabel.setText("纯净模式");
+        pureModeLabel.setTextSize(19);
+        pureModeLabel.setTextColor("#FF3379F5");
         pureModeLabel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         pureModeLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         blockDownloadOption = new CheckBoxWidget(this);
         optionsLayout.addWidget(blockDownloadOption);
         blockDownloadOption.getCheckBox().setId(9);
-        blockDownloadOption.setVisibility(5);
-        blockDownloadOption.setText2("阻止下载");
+        blockDownloadOption.setBottomMargin(5);
+        blockDownloadOption.setText("阻止下载");
         blockDownloadOption.setBackgroundColor("#292929");
-        blockDownloadOption.setTextSize2(18);
-        blockDownloadOption.setTextColor2("#FFFFFF");
+        blockDownloadOption.setTextSize(18);
+        blockDownloadOption.setTextColor("#FFFFFF");
         blockDownloadOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         blockDownloadOption.setLongClickEnabled(false);
         blockDownloadOption.setCornerRadius(15);
@@ -213,11 +213,11 @@ public class ShezymActivity extends BaseActivity
         blockAppLaunchOption = new CheckBoxWidget(this);
         optionsLayout.addWidget(blockAppLaunchOption);
         blockAppLaunchOption.getCheckBox().setId(9);
-        blockAppLaunchOption.setVisibility(7);
-        blockAppLaunchOption.setText2("阻止唤起应用");
+        blockAppLaunchOption.setBottomMargin(7);
+        blockAppLaunchOption.setText("阻止唤起应用");
         blockAppLaunchOption.setBackgroundColor("#292929");
-        blockAppLaunchOption.setTextSize2(18);
-        blockAppLaunchOption.setTextColor2("#FFFFFF");
+        blockAppLaunchOption.setTextSize(18);
+        blockAppLaunchOption.setTextColor("#FFFFFF");
         blockAppLaunchOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         blockAppLaunchOption.setLongClickEnabled(false);
         blockAppLaunchOption.setCornerRadius(15);
@@ -225,12 +225,12 @@ public class ShezymActivity extends BaseActivity
         darkModeOption = new CheckBoxWidget(this);
         optionsLayout.addWidget(darkModeOption);
         darkModeOption.getCheckBox().setId(12);
-        darkModeOption.setVisibility(5);
-        darkModeOption.setText2("深色模式");
+        darkModeOption.setBottomMargin(5);
+        darkModeOption.setText("深色模式");
         darkModeOption.setVisible(false);
         darkModeOption.setBackgroundColor("#292929");
-        darkModeOption.setTextSize2(18);
-        darkModeOption.setTextColor2("#FFFFFF");
+        darkModeOption.setTextSize(18);
+        darkModeOption.setTextColor("#FFFFFF");
         darkModeOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         darkModeOption.setLongClickEnabled(false);
         darkModeOption.setCornerRadius(15);
@@ -238,12 +238,12 @@ public class ShezymActivity extends BaseActivity
         noImageOption = new CheckBoxWidget(this);
         optionsLayout.addWidget(noImageOption);
         noImageOption.getCheckBox().setId(17);
-        noImageOption.setVisibility(5);
-        noImageOption.setText2("不载入图片");
+        noImageOption.setBottomMargin(5);
+        noImageOption.setText("不载入图片");
         noImageOption.setVisible(false);
         noImageOption.setBackgroundColor("#292929");
-        noImageOption.setTextSize2(18);
-        noImageOption.setTextColor2("#FFFFFF");
+        noImageOption.setTextSize(18);
+        noImageOption.setTextColor("#FFFFFF");
         noImageOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         noImageOption.setLongClickEnabled(false);
         noImageOption.setCornerRadius(15);
@@ -251,12 +251,12 @@ public class ShezymActivity extends BaseActivity
         mediaAutoPlayOption = new CheckBoxWidget(this);
         optionsLayout.addWidget(mediaAutoPlayOption);
         mediaAutoPlayOption.getCheckBox().setId(15);
-        mediaAutoPlayOption.setVisibility(7);
-        mediaAutoPlayOption.setText2("媒体自动播放");
+        mediaAutoPlayOption.setBottomMargin(7);
+        mediaAutoPlayOption.setText("媒体自动播放");
         mediaAutoPlayOption.setVisible(false);
         mediaAutoPlayOption.setBackgroundColor("#292929");
-        mediaAutoPlayOption.setTextSize2(18);
-        mediaAutoPlayOption.setTextColor2("#FFFFFF");
+        mediaAutoPlayOption.setTextSize(18);
+        mediaAutoPlayOption.setTextColor("#FFFFFF");
         mediaAutoPlayOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mediaAutoPlayOption.setLongClickEnabled(false);
         mediaAutoPlayOption.setCornerRadius(15);
@@ -264,23 +264,23 @@ public class ShezymActivity extends BaseActivity
         searchLabel = new TextWidget(this);
         optionsLayout.addWidget(searchLabel);
         searchLabel.getTextView().setId(18);
-        searchLabel.setVisibility(7);
-        searchLabel.setText2("搜索");
-        searchLabel.setTextSize2(19);
-        searchLabel.setTextColor2("#FF3379F5");
+        searchLabel.setBottomMargin(7);
+        searchLabel.setText("搜索");
+        searchLabel.setTextSize(19);
+        searchLabel.setTextColor("#FF3379F5");
         searchLabel.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         searchLabel.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         bingOption = new RadioButtonWidget(this);
         optionsLayout.addWidget(bingOption);
         bingOption.getRadioButton().setId(19);
-        bingOption.setVisibility(5);
+        bingOption.setBottomMargin(5);
         // Labelled as the default because a missing engine preference reads as index 0, which
         // checks this button.
-        bingOption.setText2("必应(默认)");
+        bingOption.setText("必应(默认)");
         bingOption.setPadding(5);
         bingOption.setBackgroundColor("#292929");
-        bingOption.setTextSize2(18);
-        bingOption.setTextColor2("#FFFFFF");
+        bingOption.setTextSize(18);
+        bingOption.setTextColor("#FFFFFF");
         bingOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         bingOption.setLongClickEnabled(false);
         bingOption.setCornerRadius(15);
@@ -288,12 +288,12 @@ public class ShezymActivity extends BaseActivity
         baiduOption = new RadioButtonWidget(this);
         optionsLayout.addWidget(baiduOption);
         baiduOption.getRadioButton().setId(20);
-        baiduOption.setVisibility(5);
-        baiduOption.setText2("百度");
+        baiduOption.setBottomMargin(5);
+        baiduOption.setText("百度");
         baiduOption.setPadding(5);
         baiduOption.setBackgroundColor("#292929");
-        baiduOption.setTextSize2(18);
-        baiduOption.setTextColor2("#FFFFFF");
+        baiduOption.setTextSize(18);
+        baiduOption.setTextColor("#FFFFFF");
         baiduOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         baiduOption.setLongClickEnabled(false);
         baiduOption.setCornerRadius(15);
@@ -301,12 +301,12 @@ public class ShezymActivity extends BaseActivity
         sogouOption = new RadioButtonWidget(this);
         optionsLayout.addWidget(sogouOption);
         sogouOption.getRadioButton().setId(21);
-        sogouOption.setVisibility(5);
-        sogouOption.setText2("搜狗");
+        sogouOption.setBottomMargin(5);
+        sogouOption.setText("搜狗");
         sogouOption.setPadding(5);
         sogouOption.setBackgroundColor("#292929");
-        sogouOption.setTextSize2(18);
-        sogouOption.setTextColor2("#FFFFFF");
+        sogouOption.setTextSize(18);
+        sogouOption.setTextColor("#FFFFFF");
         sogouOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         sogouOption.setLongClickEnabled(false);
         sogouOption.setCornerRadius(15);
@@ -314,12 +314,12 @@ public class ShezymActivity extends BaseActivity
         so360Option = new RadioButtonWidget(this);
         optionsLayout.addWidget(so360Option);
         so360Option.getRadioButton().setId(22);
-        so360Option.setVisibility(5);
-        so360Option.setText2("360搜索");
+        so360Option.setBottomMargin(5);
+        so360Option.setText("360搜索");
         so360Option.setPadding(5);
         so360Option.setBackgroundColor("#292929");
-        so360Option.setTextSize2(18);
-        so360Option.setTextColor2("#FFFFFF");
+        so360Option.setTextSize(18);
+        so360Option.setTextColor("#FFFFFF");
         so360Option.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         so360Option.setLongClickEnabled(false);
         so360Option.setCornerRadius(15);
@@ -327,12 +327,12 @@ public class ShezymActivity extends BaseActivity
         googleOption = new RadioButtonWidget(this);
         optionsLayout.addWidget(googleOption);
         googleOption.getRadioButton().setId(25);
-        googleOption.setVisibility(5);
-        googleOption.setText2("Google");
+        googleOption.setBottomMargin(5);
+        googleOption.setText("Google");
         googleOption.setPadding(5);
         googleOption.setBackgroundColor("#292929");
-        googleOption.setTextSize2(18);
-        googleOption.setTextColor2("#FFFFFF");
+        googleOption.setTextSize(18);
+        googleOption.setTextColor("#FFFFFF");
         googleOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         googleOption.setLongClickEnabled(false);
         googleOption.setCornerRadius(15);
@@ -340,12 +340,12 @@ public class ShezymActivity extends BaseActivity
         directUrlOption = new RadioButtonWidget(this);
         optionsLayout.addWidget(directUrlOption);
         directUrlOption.getRadioButton().setId(22);
-        directUrlOption.setVisibility(25);
-        directUrlOption.setText2("直接输入网址");
+        directUrlOption.setBottomMargin(25);
+        directUrlOption.setText("直接输入网址");
         directUrlOption.setPadding(5);
         directUrlOption.setBackgroundColor("#292929");
-        directUrlOption.setTextSize2(18);
-        directUrlOption.setTextColor2("#FFFFFF");
+        directUrlOption.setTextSize(18);
+        directUrlOption.setTextColor("#FFFFFF");
         directUrlOption.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         directUrlOption.setLongClickEnabled(false);
         directUrlOption.setCornerRadius(15);
@@ -363,6 +363,6 @@ public class ShezymActivity extends BaseActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        settingsPrefs.stop();
+        timer.stop();
     }
 }

@@ -12,18 +12,18 @@ final class StartDownloadAction implements ActionCallback {
 
     @Override
     public final void execute() {
-        if (this.activity.chooserView.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (this.activity.permissionChecker.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")) {
             this.activity.showToast("请到设置中开启存储空间权限");
         } else {
             String downloadDir = StoragePaths.externalStoragePath + "/Download/";
-            String targetPath = downloadDir + this.activity.currentTitle;
+            String targetPath = downloadDir + this.activity.downloadFileName;
             if (!isInsideFolder(new File(downloadDir), new File(targetPath))) {
                 this.activity.showToast("文件名无效");
                 return;
             }
             AppUtils.makeDirectory(StoragePaths.externalStoragePath + "/Download/");
-            RemoteRequest request = this.activity.remoteRequest;
-            HttpClient.fetchWithArgs(this.activity.currentUrl, targetPath, new RemoteResponseHandler(request));
+            RemoteRequest request = this.activity.downloadRequest;
+            HttpClient.fetchWithArgs(this.activity.downloadUrl, targetPath, new RemoteResponseHandler(request));
             ZuolymActivity.instance.setKeepScreenOn(true);
 
             this.activity.loadingDialog.dialog.setProgressStyle(1);

@@ -11,12 +11,12 @@ public class TextWidget extends ViewWidget
 {
     private Context context3;
 
-    public final void setTextSize2(int size)
+    public final void setTextSize(int size)
     {
         getTextView().setTextSize(size);
     }
 
-    public final void setText2(String text)
+    public final void setText(String text)
     {
         getTextView().setText(text);
     }
@@ -29,7 +29,7 @@ public class TextWidget extends ViewWidget
     }
 
     @Override
-    public View createView2()
+    public View newView()
     {
         return new TextView(context);
     }
@@ -38,7 +38,7 @@ public class TextWidget extends ViewWidget
      * Accepts the forms Color.parseColor knows, e.g. "#FF0000"; others throw
      * IllegalArgumentException.
      */
-    public final void setTextColor2(String colorText)
+    public final void setTextColor(String colorText)
     {
         int color = Color.parseColor(colorText);
         getTextView().setTextColor(color);
@@ -76,7 +76,7 @@ public class TextWidget extends ViewWidget
         return (TextView)super.createView();
     }
 
-    public String getText2()
+    public String getText()
     {
         return getTextView().getText().toString();
     }

@@ -35,11 +35,11 @@ public class UiComponent
         return view;
     }
 
-    public void setLeft(int i) {}
+    public void setTopMargin(int i) {}
 
-    public void setTop(int i) {}
+    public void setRightMargin(int i) {}
 
-    public void setVisibility(int i) {}
+    public void setBottomMargin(int i) {}
 
     public UiComponent() {}
 

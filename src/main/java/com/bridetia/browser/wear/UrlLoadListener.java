@@ -4,15 +4,15 @@ final class UrlLoadListener implements ParamListener
 {
     private ZuolymActivity zuolymActivity;
 
-    UrlLoadListener(ZuolymActivity paramZuolymActivity)
+    UrlLoadListener(ZuolymActivity activity)
     {
-        zuolymActivity = paramZuolymActivity;
+        zuolymActivity = activity;
     }
 
     @Override
-    public final void onParam(String paramString)
+    public final void onParam(String url)
     {
         // Loads the received string as the page address.
-        zuolymActivity.webView.getWebView().loadUrl(paramString);
+        zuolymActivity.webView.getWebView().loadUrl(url);
     }
 }

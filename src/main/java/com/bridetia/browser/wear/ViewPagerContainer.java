@@ -19,12 +19,12 @@ public final class ViewPagerContainer extends ViewGroupWidget {
 	}
 
 	@Override
-	public final View createView2() {
+	public final View newView() {
 		return new PagerView(context);
 	}
 
 	/**
-	 * The PagerView is built by createView2 inside the super constructor. The adapter field is set
+	 * The PagerView is built by newView inside the super constructor. The adapter field is set
 	 * only after super returns, so it is attached here.
 	 */
 	public ViewPagerContainer(Context context) {

@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 /**
- * Base widget around one Android view. Subclasses supply the view by overriding createView2, which
+ * Base widget around one Android view. Subclasses supply the view by overriding newView, which
  * runs inside this constructor before subclass fields are initialized.
  */
 public class ViewWidget extends UiComponent {
@@ -40,7 +40,7 @@ public class ViewWidget extends UiComponent {
 	 * Returns null here. A subclass must override it, or view stays null and the constructor
 	 * throws at setTag.
 	 */
-	public View createView2() {
+	public View newView() {
 		return null;
 	}
 
@@ -123,7 +123,7 @@ public class ViewWidget extends UiComponent {
 	}
 
 	@Override
-	public final void setLeft(int dp) {
+	public final void setTopMargin(int dp) {
 		if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.layoutParams;
 			marginLayoutParams.setMargins(marginLayoutParams.leftMargin, dpToPx(dp), marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
@@ -132,7 +132,7 @@ public class ViewWidget extends UiComponent {
 	}
 
 	@Override
-	public final void setTop(int dp) {
+	public final void setRightMargin(int dp) {
 		if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.layoutParams;
 			marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, dpToPx(dp), marginLayoutParams.bottomMargin);
@@ -141,7 +141,7 @@ public class ViewWidget extends UiComponent {
 	}
 
 	@Override
-	public final void setVisibility(int dp) {
+	public final void setBottomMargin(int dp) {
 		if (this.layoutParams instanceof ViewGroup.MarginLayoutParams) {
 			ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.layoutParams;
 			marginLayoutParams.setMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, dpToPx(dp));
@@ -178,7 +178,7 @@ public class ViewWidget extends UiComponent {
 		view.setLayoutParams(layoutParams);
 	}
 
-	public final void setGravity2(int gravity) {
+	public final void setGravity(int gravity) {
 		// Only these view types have setGravity. For any other view the call does nothing.
 		if (view instanceof TextView) {
 			((TextView) view).setGravity(gravity);
@@ -221,9 +221,9 @@ public class ViewWidget extends UiComponent {
 		this.context2 = context;
 		// This overridable call runs before subclass field initializers, so overrides can use only
 		// state set by the superclass.
-		View createView2 = createView2();
-		if (createView2 != null) {
-			view = createView2;
+		View newView = newView();
+		if (newView != null) {
+			view = newView;
 		}
 		// The tag links the view back to this widget.
 		this.view.setTag(this);

@@ -14,10 +14,10 @@ import java.util.List;
 public class WenjglActivity extends BaseActivity
 {
     public StringList fileList;
-    public ProgressWidget fileListView;
+    public ProgressWidget loadingIndicator;
     public TextWidget timeView;
-    public ListViewWidget fileAdapterView;
-    public CustomAlertDialog dialogView;
+    public ListViewWidget fileListView;
+    public CustomAlertDialog deleteDialog;
     public int selectedIndex;
 
     private RepeatingTimer timer = new RepeatingTimer();
@@ -35,20 +35,20 @@ public class WenjglActivity extends BaseActivity
         fileList = new StringList();
         new StringList();
         timer.start();
-        timeView.setText2(AppUtils.formatTime("HH:mm"));
+        timeView.setText(AppUtils.formatTime("HH:mm"));
         // provide does the scan in the background, and onComplete fills the list afterwards. Both
         // are set before the scan starts below, since the pool thread may run before onInit.
-        fileLoaderContainer.headerListener = new DownloadDirLoader(this);
-        fileLoaderContainer.footerListener = new FileListPopulator(this);
+        fileLoaderContainer.backgroundProvider = new DownloadDirLoader(this);
+        fileLoaderContainer.completeCallback = new FileListPopulator(this);
         if (fileList.isEmpty())
         {
             // Shows the spinner in place of the list while the scan runs; FileListPopulator swaps
             // them back when it finishes.
-            fileAdapterView.setVisible(false);
-            fileListView.setVisible(true);
+            fileListView.setVisible(false);
+            loadingIndicator.setVisible(true);
             // Runs the scan on a pool thread: DownloadDirLoader walks the folder, and
             // FileListPopulator then fills the visible list.
-            fileLoaderContainer.helper.executeOnExecutor(AsyncCallbackTask.THREAD_POOL_EXECUTOR);
+            fileLoaderContainer.task.executeOnExecutor(AsyncCallbackTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -92,9 +92,9 @@ public class WenjglActivity extends BaseActivity
     public final void onInit()
     {
         timer.listener = new WenjglClockListener(this);
-        fileAdapterView.itemClickListener = new FileOpenListener(this);
-        fileAdapterView.itemLongClickListener = new FileLongPressListener(this);
-        dialogView.callback = new FileDeleteAction(this);
+        fileListView.itemClickListener = new FileOpenListener(this);
+        fileListView.itemLongClickListener = new FileLongPressListener(this);
+        deleteDialog.callback = new FileDeleteAction(this);
         backLabel.clickListener = new ActivityCloseListener(this);
     }
 
@@ -109,60 +109,60 @@ public class WenjglActivity extends BaseActivity
         root.addWidget(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         // 17 is Gravity.CENTER, which keeps the 50x50 spinner centred.
-        rootLayout.setGravity2(17);
+        rootLayout.setGravity(17);
         rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         titleBar = new LinearWidget(this);
         rootLayout.addWidget(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        titleBar.setOrientation2(0);
-        titleBar.setGravity2(16);
+        titleBar.setOrientation(0);
+        titleBar.setGravity(16);
         titleBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel = new TextWidget(this);
         titleBar.addWidget(backLabel);
         backLabel.getTextView().setId(4);
-        backLabel.setText2("← 下载");
+        backLabel.setText("← 下载");
         backLabel.setMargin(7);
-        backLabel.setTextSize2(18);
-        backLabel.setTextColor2("#FF3379F5");
+        backLabel.setTextSize(18);
+        backLabel.setTextColor("#FF3379F5");
         backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel.enableClick();
         backLabel.setFakeBold();
-        backLabel.setGravity2(17);
+        backLabel.setGravity(17);
         backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         titleBar.addWidget(timeView);
         timeView.getTextView().setId(5);
-        timeView.setText2("08:16");
+        timeView.setText("08:16");
         timeView.setPadding(7);
-        timeView.setTop(7);
+        timeView.setRightMargin(7);
         timeView.setFont("Type.ttf");
-        timeView.setTextSize2(18);
-        timeView.setTextColor2("#FFFFFF");
+        timeView.setTextSize(18);
+        timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        timeView.setGravity2(21);
+        timeView.setGravity(21);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        fileListView = new ProgressWidget(this);
+        loadingIndicator = new ProgressWidget(this);
+        rootLayout.addWidget(loadingIndicator);
+        loadingIndicator.getProgressBar().setId(6);
+        loadingIndicator.setVisible(false);
+        loadingIndicator.setMargin(5);
+        loadingIndicator.setWidth(50);
+        loadingIndicator.setHeight(50);
+        fileListView = new ListViewWidget(this);
         rootLayout.addWidget(fileListView);
-        fileListView.getProgressBar().setId(6);
-        fileListView.setVisible(false);
-        fileListView.setMargin(5);
-        fileListView.setWidth(50);
-        fileListView.setHeight(50);
-        fileAdapterView = new ListViewWidget(this);
-        rootLayout.addWidget(fileAdapterView);
-        fileAdapterView.getListView().setId(5);
-        fileAdapterView.setBackgroundColor("#222222");
-        fileAdapterView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        fileAdapterView.setCornerRadius(15);
-        fileAdapterView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        dialogView = new CustomAlertDialog(this);
-        rootLayout.addChild(dialogView);
-        dialogView.createView().setId(8);
-        dialogView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialogView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        fileListView.getListView().setId(5);
+        fileListView.setBackgroundColor("#222222");
+        fileListView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        fileListView.setCornerRadius(15);
+        fileListView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        deleteDialog = new CustomAlertDialog(this);
+        rootLayout.addChild(deleteDialog);
+        deleteDialog.createView().setId(8);
+        deleteDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        deleteDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         fileLoaderContainer = new WidgetContainer(this);
         rootLayout.addChild(fileLoaderContainer);
         fileLoaderContainer.createView().setId(7);

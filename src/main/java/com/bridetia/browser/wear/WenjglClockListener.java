@@ -7,14 +7,14 @@ final class WenjglClockListener implements TickListener
 {
     private WenjglActivity wenjglActivity;
 
-    WenjglClockListener(WenjglActivity paramWenjglActivity)
+    WenjglClockListener(WenjglActivity activity)
     {
-        wenjglActivity = paramWenjglActivity;
+        wenjglActivity = activity;
     }
 
     @Override
     public final void onTick()
     {
-        wenjglActivity.timeView.setText2(AppUtils.formatTime("HH:mm"));
+        wenjglActivity.timeView.setText(AppUtils.formatTime("HH:mm"));
     }
 }

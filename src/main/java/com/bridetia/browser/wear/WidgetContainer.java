@@ -6,9 +6,9 @@ public final class WidgetContainer extends UiComponent {
     /**
      * Built with this container before either constructor body runs.
      */
-    public AsyncCallbackTask helper = new AsyncCallbackTask(this);
-    public ValueProvider headerListener;
-    public CompleteCallback footerListener;
+    public AsyncCallbackTask task = new AsyncCallbackTask(this);
+    public ValueProvider backgroundProvider;
+    public CompleteCallback completeCallback;
 
     public WidgetContainer() {
     }

@@ -15,17 +15,17 @@ public class ZuolymActivity extends BaseActivity
      */
     public static ZuolymActivity instance;
     public BrowserHost webView;
-    public String currentTitle;
-    public String currentUrl;
-    public String homeUrl;
+    public String downloadFileName;
+    public String downloadUrl;
+    public String appUrl;
     public TextWidget timeView;
-    public PermissionChecker chooserView;
+    public PermissionChecker permissionChecker;
     public ProgressDialogHolder loadingDialog;
-    public CustomAlertDialog backButton;
-    public CustomAlertDialog closeButton;
+    public CustomAlertDialog downloadDialog;
+    public CustomAlertDialog launchAppDialog;
 
     private RepeatingTimer timer = new RepeatingTimer();
-    public RemoteRequest remoteRequest = new RemoteRequest();
+    public RemoteRequest downloadRequest = new RemoteRequest();
     private TextWidget backTitle;
     private LinearWidget headerRow;
     private LinearWidget rootLayout;
@@ -35,7 +35,7 @@ public class ZuolymActivity extends BaseActivity
     {
         super.onSetup();
         timer.start();
-        timeView.setText2(AppUtils.formatTime("HH:mm"));
+        timeView.setText(AppUtils.formatTime("HH:mm"));
     }
 
     
@@ -49,16 +49,16 @@ public class ZuolymActivity extends BaseActivity
         instance.resultListener = new FileChooserResultListener();
         webView.urlCallback = new LaunchAppRequestHandler(this);
         webView.fileCallback = new DownloadRequestHandler(this);
-        closeButton.callback = new ExternalLinkAction(this);
-        backButton.callback = new StartDownloadAction(this);
-        remoteRequest.progressListener = new DownloadProgressHandler(this);
-        remoteRequest.doneListener = new DownloadCompleteHandler(this);
-        // completeListener is the failure path: it turns off keep-screen-on, dismisses the loading
+        launchAppDialog.callback = new ExternalLinkAction(this);
+        downloadDialog.callback = new StartDownloadAction(this);
+        downloadRequest.progressListener = new DownloadProgressHandler(this);
+        downloadRequest.doneListener = new DownloadCompleteHandler(this);
+        // failureListener is called on failure: it turns off keep-screen-on, dismisses the loading
         // dialog and shows a toast.
-        remoteRequest.completeListener = new DownloadFailedListener(this);
+        downloadRequest.failureListener = new DownloadFailedListener(this);
         // Tap steps back through page history or closes the screen; long press always closes it.
         backTitle.clickListener = new BackPressListener(this);
-        backTitle.longClickListener = new CloseAppListener(this);
+        backTitle.longClickListener = new BrowserCloseListener(this);
     }
 
     @Override
@@ -73,39 +73,39 @@ public class ZuolymActivity extends BaseActivity
         root.addWidget(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.setOrientation2(1);
+        rootLayout.setOrientation(1);
         rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         headerRow = new LinearWidget(this);
         rootLayout.addWidget(headerRow);
         headerRow.getLinearLayout().setId(2);
         headerRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        headerRow.setOrientation2(0);
-        headerRow.setGravity2(16);
+        headerRow.setOrientation(0);
+        headerRow.setGravity(16);
         headerRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         backTitle = new TextWidget(this);
         headerRow.addWidget(backTitle);
         backTitle.getTextView().setId(4);
-        backTitle.setText2("← 浏览器");
+        backTitle.setText("← 浏览器");
         backTitle.setMargin(7);
-        backTitle.setTextSize2(18);
-        backTitle.setTextColor2("#FF3379F5");
+        backTitle.setTextSize(18);
+        backTitle.setTextColor("#FF3379F5");
         backTitle.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         backTitle.enableClick();
         backTitle.setLongClickEnabled(true);
         backTitle.setFakeBold();
-        backTitle.setGravity2(17);
+        backTitle.setGravity(17);
         backTitle.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         headerRow.addWidget(timeView);
         timeView.getTextView().setId(5);
-        timeView.setText2("08:16");
+        timeView.setText("08:16");
         timeView.setPadding(7);
-        timeView.setTop(7);
+        timeView.setRightMargin(7);
         timeView.setFont("Type.ttf");
-        timeView.setTextSize2(18);
-        timeView.setTextColor2("#FFFFFF");
+        timeView.setTextSize(18);
+        timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        timeView.setGravity2(21);
+        timeView.setGravity(21);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         webView = new BrowserHost(this);
         rootLayout.addWidget(webView);
@@ -117,21 +117,21 @@ public class ZuolymActivity extends BaseActivity
         loadingDialog.createView().setId(6);
         loadingDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         loadingDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        chooserView = new PermissionChecker(this);
-        rootLayout.addChild(chooserView);
-        chooserView.createView().setId(5);
-        chooserView.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        chooserView.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        backButton = new CustomAlertDialog(this);
-        rootLayout.addChild(backButton);
-        backButton.createView().setId(4);
-        backButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        backButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        closeButton = new CustomAlertDialog(this);
-        rootLayout.addChild(closeButton);
-        closeButton.createView().setId(3);
-        closeButton.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        closeButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        permissionChecker = new PermissionChecker(this);
+        rootLayout.addChild(permissionChecker);
+        permissionChecker.createView().setId(5);
+        permissionChecker.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        permissionChecker.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        downloadDialog = new CustomAlertDialog(this);
+        rootLayout.addChild(downloadDialog);
+        downloadDialog.createView().setId(4);
+        downloadDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        downloadDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        launchAppDialog = new CustomAlertDialog(this);
+        rootLayout.addChild(launchAppDialog);
+        launchAppDialog.createView().setId(3);
+        launchAppDialog.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        launchAppDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return root;
     }
 

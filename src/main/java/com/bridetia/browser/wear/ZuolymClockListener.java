@@ -4,15 +4,15 @@ final class ZuolymClockListener implements TickListener
 {
     private ZuolymActivity zuolymActivity;
 
-    ZuolymClockListener(ZuolymActivity paramZuolymActivity)
+    ZuolymClockListener(ZuolymActivity activity)
     {
-        zuolymActivity = paramZuolymActivity;
+        zuolymActivity = activity;
     }
 
     @Override
     public final void onTick()
     {
         // Refreshes the browser screen's header clock on each timer tick.
-        zuolymActivity.timeView.setText2(AppUtils.formatTime("HH:mm"));
+        zuolymActivity.timeView.setText(AppUtils.formatTime("HH:mm"));
     }
 }

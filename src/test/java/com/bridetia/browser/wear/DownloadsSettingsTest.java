@@ -35,7 +35,7 @@ public class DownloadsSettingsTest extends AppTestBase
         shadowOf(home).clearNextStartedActivities();
         ((View) withText(home, "下载管理").getParent()).performClick();
         WenjglActivity files = follow(home, WenjglActivity.class);
-        idleUntil(() -> !files.fileListView.view.isShown() && files.fileAdapterView.view.isShown());
+        idleUntil(() -> !files.loadingIndicator.view.isShown() && files.fileListView.view.isShown());
         return files;
     }
 
@@ -50,12 +50,12 @@ public class DownloadsSettingsTest extends AppTestBase
     public void listsFilesAndOpensTappedOne() throws Exception
     {
         WenjglActivity files = openDownloads();
-        List<String> rows = new ArrayList<>(files.fileAdapterView.items);
+        List<String> rows = new ArrayList<>(files.fileListView.items);
         Collections.sort(rows);
         assertEquals(List.of("LICENSE", "page.html", "song.mp3"), rows);
 
-        ListView list = files.fileAdapterView.getListView();
-        list.performItemClick(null, files.fileAdapterView.items.indexOf("song.mp3"), 0);
+        ListView list = files.fileListView.getListView();
+        list.performItemClick(null, files.fileListView.items.indexOf("song.mp3"), 0);
         Intent view = shadowOf(files).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("audio/mpeg", view.getType());
@@ -69,8 +69,8 @@ public class DownloadsSettingsTest extends AppTestBase
     public void longPressDeletesAfterYesOnly() throws Exception
     {
         WenjglActivity files = openDownloads();
-        ListView list = files.fileAdapterView.getListView();
-        int row = files.fileAdapterView.items.indexOf("song.mp3");
+        ListView list = files.fileListView.getListView();
+        int row = files.fileListView.items.indexOf("song.mp3");
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
         assertTrue(dialogTexts().contains("永久删除此文件"));
         tapDialog(R.id.button_negative);
@@ -80,7 +80,7 @@ public class DownloadsSettingsTest extends AppTestBase
         tapDialog(R.id.button_positive);
         assertFalse(new File(download, "sub/song.mp3").exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(files.fileAdapterView.items.contains("song.mp3"));
+        assertFalse(files.fileListView.items.contains("song.mp3"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class HomeStartTest extends AppTestBase
         serve("stubs/data");
         grantStorage();
         MainActivity home = launchMain();
-        idleUntil(() -> home.helper.hasKey("禁止网站"));
+        idleUntil(() -> home.keywords.hasKey("禁止网站"));
         List<String> shown = texts(pageAt(home, 0));
         View menu = pageAt(home, home.findViewById(1).getWidth());
         System.out.println("Home page: title " + shown.get(0) + ", clock " + shown.get(1) + ", search hint "
@@ -35,13 +35,13 @@ public class HomeStartTest extends AppTestBase
         assertTrue(dialogTexts().contains("欢迎使用抬腕浏览器"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        home.timeView.setText2("--");
-        home.menuTimeView.setText2("--");
+        home.timeView.setText("--");
+        home.menuTimeView.setText("--");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(AppUtils.formatTime("HH:mm"), home.timeView.getText2());
-        assertEquals(AppUtils.formatTime("HH:mm"), home.menuTimeView.getText2());
+        assertEquals(AppUtils.formatTime("HH:mm"), home.timeView.getText());
+        assertEquals(AppUtils.formatTime("HH:mm"), home.menuTimeView.getText());
 
-        home.searchInput.setText2("first");
+        home.searchInput.setText("first");
         home.findViewById(16).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         MainActivity again = launchMain();

@@ -41,7 +41,7 @@ public class HomeTest extends AppTestBase
     /** Types text, taps the search button and returns the address the web screen was opened on. */
     private static String search(MainActivity home, String text)
     {
-        home.searchInput.setText2(text);
+        home.searchInput.setText(text);
         home.findViewById(16).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return next == null ? null : next.getStringExtra("param");
@@ -98,9 +98,9 @@ public class HomeTest extends AppTestBase
             ActivityController<? extends BaseActivity> screen = Robolectric.buildActivity(type).setup();
             TextWidget clock = (TextWidget) type.getField("timeView").get(screen.get());
             screen.pause().stop().destroy();
-            clock.setText2("--");
+            clock.setText("--");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals(type.getSimpleName(), "--", clock.getText2());
+            assertEquals(type.getSimpleName(), "--", clock.getText());
             assertFalse(((BaseApplication) screen.get().getApplication()).activities.contains(screen.get()));
         }
     }

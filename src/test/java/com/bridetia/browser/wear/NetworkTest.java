@@ -37,8 +37,8 @@ public class NetworkTest extends AppTestBase
         assertEquals(1000, shadowOf(home).getLastRequestedPermission().requestCode);
         assertEquals(STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.INTERNET");
-        assertTrue(home.gundbx.isPermissionDenied("android.permission.INTERNET", STORAGE));
-        assertFalse(home.gundbx.isPermissionDenied());
+        assertTrue(home.permissionChecker.isPermissionDenied("android.permission.INTERNET", STORAGE));
+        assertFalse(home.permissionChecker.isPermissionDenied());
         Thread.sleep(500);
         idle();
         assertNull("no request, so no connection error either", ShadowToast.getTextOfLatestToast());
@@ -50,14 +50,14 @@ public class NetworkTest extends AppTestBase
         serve("stubs/data");
         grantStorage();
         MainActivity home = launchMain();
-        idleUntil(() -> home.utilHelper.hasKey("Version") && home.helper.hasKey("示例网站"));
+        idleUntil(() -> home.versionInfo.hasKey("Version") && home.keywords.hasKey("示例网站"));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        home.searchInput.setText2("示例网站");
+        home.searchInput.setText("示例网站");
         home.findViewById(16).performClick();
         assertEquals("https://example.org/", shadowOf(home).getNextStartedActivity().getStringExtra("param"));
-        home.searchInput.setText2("禁止网站");
+        home.searchInput.setText("禁止网站");
         home.findViewById(16).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(dialogTexts().contains("无法访问此页"));
@@ -94,8 +94,8 @@ public class NetworkTest extends AppTestBase
         GonggckActivity notice = follow(home, GonggckActivity.class);
         assertTrue(notice.loadingIndicator.view.isShown());
         idleUntil(() -> !notice.loadingIndicator.view.isShown());
-        assertTrue(notice.banner.view.isShown());
-        assertTrue(notice.emptyNoticeText.getText2().startsWith("欢迎使用抬腕浏览器"));
+        assertTrue(notice.noticeScroll.view.isShown());
+        assertTrue(notice.noticeText.getText().startsWith("欢迎使用抬腕浏览器"));
 
         withText(notice, "← 公告").performClick();
         assertTrue(notice.isFinishing());
@@ -107,7 +107,7 @@ public class NetworkTest extends AppTestBase
         launchMain();
         GonggckActivity notice = org.robolectric.Robolectric.buildActivity(GonggckActivity.class).setup().get();
         idleUntil(() -> !notice.loadingIndicator.view.isShown());
-        assertEquals("与服务器通讯失败，请检查网络连接？", notice.emptyNoticeText.getText2());
+        assertEquals("与服务器通讯失败，请检查网络连接？", notice.noticeText.getText());
     }
 
     @Test

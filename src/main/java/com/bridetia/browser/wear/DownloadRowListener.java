@@ -1,10 +1,10 @@
 package com.bridetia.browser.wear;
 
-final class StoragePermissionCallback implements ClickListener
+final class DownloadRowListener implements ClickListener
 {
     private MainActivity activity;
 
-    StoragePermissionCallback(MainActivity activity)
+    DownloadRowListener(MainActivity activity)
     {
         this.activity = activity;
     }
@@ -13,7 +13,7 @@ final class StoragePermissionCallback implements ClickListener
     public final void onClick()
     {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        boolean permissionDenied = activity.gundbx.isPermissionDenied(permission);
+        boolean permissionDenied = activity.permissionChecker.isPermissionDenied(permission);
         // A denied storage permission only shows a hint; nothing is created or opened.
         if (permissionDenied)
         {

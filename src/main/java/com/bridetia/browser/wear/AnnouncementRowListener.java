@@ -3,11 +3,11 @@ package com.bridetia.browser.wear;
 /**
  * Opens announcementActivity when the announcement row is clicked.
  */
-final class HomeButtonListener implements ClickListener {
+final class AnnouncementRowListener implements ClickListener {
 
     private MainActivity activity;
 
-    HomeButtonListener(MainActivity activityInput) {
+    AnnouncementRowListener(MainActivity activityInput) {
         activity = activityInput;
     }
 

@@ -1,12 +1,12 @@
 package com.bridetia.browser.wear;
 
-final class CloseAppListener implements LongClickListener
+final class BrowserCloseListener implements LongClickListener
 {
     private ZuolymActivity zuolymActivity;
 
-    CloseAppListener(ZuolymActivity paramZuolymActivity)
+    BrowserCloseListener(ZuolymActivity activity)
     {
-        zuolymActivity = paramZuolymActivity;
+        zuolymActivity = activity;
     }
 
     @Override

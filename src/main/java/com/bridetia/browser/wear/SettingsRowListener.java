@@ -1,10 +1,10 @@
 package com.bridetia.browser.wear;
 
-final class RetryDownloadCallback implements ClickListener
+final class SettingsRowListener implements ClickListener
 {
     private MainActivity activity;
 
-    RetryDownloadCallback(MainActivity activity)
+    SettingsRowListener(MainActivity activity)
     {
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package com.bridetia.browser.wear;
 /**
  * Called by RemoteResponseHandler when a request fails; it gets no error text.
  */
-public interface CompleteListener
+public interface FailureListener
 {
-    void onReady();
+    void onFailed();
 }

@@ -11,10 +11,10 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks certificates against the platform's trusted authorities.
  */
-final class TrustAllCertificateManager implements X509TrustManager {
+final class PlatformTrustManager implements X509TrustManager {
     private final X509TrustManager platform;
 
-    TrustAllCertificateManager() throws GeneralSecurityException {
+    PlatformTrustManager() throws GeneralSecurityException {
         TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         factory.init((KeyStore) null);
         platform = (X509TrustManager) factory.getTrustManagers()[0];
