@@ -21,11 +21,11 @@ public final class AbsoluteContainer extends ViewGroupWidget
         if (widget instanceof ViewWidget)
         {
             ViewWidget viewWidget = (ViewWidget)widget;
-            ((AbsoluteLayout)super.getViewGroup()).addView(viewWidget.createView());
+            super.getViewGroup().addView(viewWidget.createView());
             // Raises the child above those added earlier in drawing order.
             viewWidget.view.bringToFront();
             // Toggle visibility to force a redraw while keeping the original state.
-            if (viewWidget.view.getVisibility() == 0)
+            if (viewWidget.view.getVisibility() == View.VISIBLE)
             {
                 viewWidget.view.setVisibility(View.INVISIBLE);
                 viewWidget.view.setVisibility(View.VISIBLE);
@@ -50,6 +50,6 @@ public final class AbsoluteContainer extends ViewGroupWidget
     @Override
     public final View createView()
     {
-        return (AbsoluteLayout)super.getViewGroup();
+        return super.getViewGroup();
     }
 }

@@ -28,25 +28,25 @@ public final class AppUtils implements TickListener
      * Strings pass through unchanged, throwables become their full stack trace, and object arrays
      * print their nested contents.
      */
-    public static String toText(Object paramObject)
+    public static String toText(Object value)
     {
-        if (paramObject instanceof String)
-            return (String) paramObject;
-        if (paramObject instanceof Throwable)
+        if (value instanceof String)
+            return (String) value;
+        if (value instanceof Throwable)
         {
-            StringWriter localStringWriter = new StringWriter();
-            ((Throwable) paramObject).printStackTrace(new PrintWriter(localStringWriter));
-            return localStringWriter.toString();
+            StringWriter writer = new StringWriter();
+            ((Throwable) value).printStackTrace(new PrintWriter(writer));
+            return writer.toString();
         }
-        if (paramObject.getClass().isArray())
-            return Arrays.deepToString((Object[]) paramObject);
-        return String.valueOf(paramObject);
+        if (value.getClass().isArray())
+            return Arrays.deepToString((Object[]) value);
+        return String.valueOf(value);
     }
 
-    public static void applyRippleBackground(ViewWidget paramViewWidget, float paramFloat, String paramString1, String paramString2)
+    public static void applyRippleBackground(ViewWidget widget, float radius, String color, String pressedColor)
     {
-        int tint = Color.parseColor(paramString1);
-        int tint2= Color.parseColor(paramString2);
+        int tint = Color.parseColor(color);
+        int tint2 = Color.parseColor(pressedColor);
         
         // States are matched in order, and the empty set matches anything, so it must stay last.
         // Pressed, focused and activated use the second colour; every other state uses the first.
@@ -59,87 +59,86 @@ public final class AppUtils implements TickListener
         ColorStateList rippleColors = new ColorStateList(states, colors);
         // RoundRectShape takes eight radii, one x/y pair per corner, so filling all eight gives
         // four equal rounded corners.
-        float[] arrayOfFloat = new float[8];
-        Arrays.fill(arrayOfFloat, paramFloat);
-        RoundRectShape localRoundRectShape = new RoundRectShape(arrayOfFloat, null, null);
-        ShapeDrawable localShapeDrawable1 = new ShapeDrawable();
-        localShapeDrawable1.setShape(localRoundRectShape);
-        localShapeDrawable1.getPaint().setColor(tint);
-        localShapeDrawable1.getPaint().setStyle(Paint.Style.FILL);
-        ShapeDrawable localShapeDrawable2 = new ShapeDrawable();
-        localShapeDrawable2.setShape(localRoundRectShape);
-        localShapeDrawable2.getPaint().setColor(tint);
-        localShapeDrawable2.getPaint().setStyle(Paint.Style.FILL);
+        float[] radii = new float[8];
+        Arrays.fill(radii, radius);
+        RoundRectShape shape = new RoundRectShape(radii, null, null);
+        ShapeDrawable mask = new ShapeDrawable();
+        mask.setShape(shape);
+        mask.getPaint().setColor(tint);
+        mask.getPaint().setStyle(Paint.Style.FILL);
+        ShapeDrawable content = new ShapeDrawable();
+        content.setShape(shape);
+        content.getPaint().setColor(tint);
+        content.getPaint().setStyle(Paint.Style.FILL);
         // The content and the mask share the same rounded shape, so the ripple is clipped to the
         // same corners.
-        RippleDrawable localRippleDrawable = new RippleDrawable(rippleColors, localShapeDrawable2, localShapeDrawable1);
-        paramViewWidget.createView().setBackground(localRippleDrawable);
+        widget.createView().setBackground(new RippleDrawable(rippleColors, content, mask));
     }
 
-    public static boolean removePref(String paramString)
+    public static boolean removePref(String key)
     {
-        prefsEditor.remove(paramString);
+        prefsEditor.remove(key);
         // commit writes synchronously and returns whether the write succeeded.
         return prefsEditor.commit();
     }
 
-    public static boolean putIntPref(String paramString, int paramInt)
+    public static boolean putIntPref(String key, int value)
     {
-        prefsEditor.putInt(paramString, paramInt);
+        prefsEditor.putInt(key, value);
         return prefsEditor.commit();
     }
 
-    public static boolean putBoolPref(String paramString, boolean paramBoolean)
+    public static boolean putBoolPref(String key, boolean value)
     {
-        prefsEditor.putBoolean(paramString, paramBoolean);
+        prefsEditor.putBoolean(key, value);
         return prefsEditor.commit();
     }
 
-    private static String[] findMatches(String paramString1, String paramString2)
+    private static String[] findMatches(String text, String regex)
     {
-        // 40 is 32 | 8, i.e. Pattern.DOTALL | Pattern.MULTILINE, so matches may span line breaks.
-        Matcher localMatcher = Pattern.compile(paramString2, 40).matcher(paramString1);
-        ArrayList localArrayList = new ArrayList();
-        while (localMatcher.find())
-            localArrayList.add(localMatcher.group());
-        return (String[]) localArrayList.toArray(new String[localArrayList.size()]);
+        // Matches may span line breaks.
+        Matcher matcher = Pattern.compile(regex, Pattern.DOTALL | Pattern.MULTILINE).matcher(text);
+        ArrayList matches = new ArrayList();
+        while (matcher.find())
+            matches.add(matcher.group());
+        return (String[]) matches.toArray(new String[matches.size()]);
     }
 
-    public static String[] extractBetween(String paramString1, String paramString2, String paramString3)
+    public static String[] extractBetween(String text, String start, String end)
     {
         // Any empty input returns an empty array.
-        if (("".equals(paramString1)) || ("".equals(paramString2)) || ("".equals(paramString3)))
+        if ("".equals(text) || "".equals(start) || "".equals(end))
             return new String[0];
         // \Q...\E makes the delimiters match literally, and the lazy match between the two
         // lookarounds excludes them. For example, "a[1]b[2]" with "[" and "]" yields {"1", "2"}.
-        return findMatches(paramString1, new StringBuilder().append("(?<=\\Q").append(paramString2).append("\\E).*?(?=\\Q").append(paramString3).append("\\E)").toString());
+        return findMatches(text, "(?<=\\Q" + start + "\\E).*?(?=\\Q" + end + "\\E)");
     }
 
-    public static int getIntPref(String paramString)
+    public static int getIntPref(String key)
     {
         // A missing key reads as 0.
-        return prefs.getInt(paramString, 0);
+        return prefs.getInt(key, 0);
     }
 
-    public static boolean getBoolPref(String paramString, boolean paramBoolean)
+    public static boolean getBoolPref(String key, boolean defaultValue)
     {
-        return prefs.getBoolean(paramString, paramBoolean);
+        return prefs.getBoolean(key, defaultValue);
     }
 
-    public static int readIntPref(String paramString)
+    public static int readIntPref(String key)
     {
-        return prefs.getInt(paramString, 0);
+        return prefs.getInt(key, 0);
     }
 
-    public static boolean makeDirectory(String paramString)
+    public static boolean makeDirectory(String path)
     {
-        return FileUtils.makeDirectory(new File(paramString));
+        return FileUtils.makeDirectory(new File(path));
     }
 
-    public static String formatTime(String paramString)
+    public static String formatTime(String pattern)
     {
         // "HH:mm" gives 24-hour time in the default time zone, e.g. 14:05.
-        return new SimpleDateFormat(paramString).format(Long.valueOf(System.currentTimeMillis()));
+        return new SimpleDateFormat(pattern).format(System.currentTimeMillis());
     }
 
     /**

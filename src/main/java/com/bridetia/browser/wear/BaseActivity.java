@@ -52,18 +52,14 @@ public class BaseActivity extends Activity
 
     public final void showToast(Object messageObj)
     {
-        String message = AppUtils.toText(messageObj);
-        Toast toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(this, AppUtils.toText(messageObj), Toast.LENGTH_SHORT).show();
     }
 
     public final void showDialog(Object titleObj, Object messageObj)
     {
         DialogWidget dialog = new DialogWidget(this);
-        String title = AppUtils.toText(titleObj);
-        dialog.builder.setTitle(title);
-        String message = AppUtils.toText(messageObj);
-        dialog.builder.setMessage(message);
+        dialog.builder.setTitle(AppUtils.toText(titleObj));
+        dialog.builder.setMessage(AppUtils.toText(messageObj));
         dialog.builder.setPositiveButton("确定", new EmptyDialogClickListener());
         // A new DialogWidget is made per call, so the dialog is built here each time.
         if(dialog.dialog == null)
@@ -105,8 +101,7 @@ public class BaseActivity extends Activity
         // Data is wrapped so listeners see a BrowserIntent; a null result passes through as null.
         if(data != null)
         {
-            BrowserIntent browserIntent = new BrowserIntent(data);
-            dispatchActivityResult(requestCode, resultCode, browserIntent);
+            dispatchActivityResult(requestCode, resultCode, new BrowserIntent(data));
         }
         else
         {
@@ -124,9 +119,8 @@ public class BaseActivity extends Activity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        BaseApplication app = (BaseApplication)getApplication();
         // Every created activity is added to the application's list.
-        app.activities.add(this);
+        ((BaseApplication) getApplication()).activities.add(this);
         rootWidget = createWidget();
         if(rootWidget != null)
         {
@@ -140,12 +134,10 @@ public class BaseActivity extends Activity
         // A failure in the param listener is printed, not rethrown, so onCreate still completes.
         try
         {
-            Intent intent = getIntent();
-            // null when the activity was started without openActivityWithParam.
-            String param = intent.getStringExtra("param");
             if(paramListener != null)
             {
-                paramListener.onParam(param);
+                // null when the activity was started without openActivityWithParam.
+                paramListener.onParam(getIntent().getStringExtra("param"));
             }
         }
         catch (Exception ex)
@@ -176,20 +168,6 @@ public class BaseActivity extends Activity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        CharSequence itemName = item.getTitle();
-        if (itemName == null)
-        {
-            int idHome = android.R.id.home;
-            int itemID = item.getItemId();
-            boolean isHome = itemID == idHome;
-            if (isHome)
-            {
-            }
-        }
-        else
-        {
-            String nameText = itemName.toString();
-        }
         return super.onOptionsItemSelected(item);
     }
 

@@ -37,8 +37,8 @@ public final class BrowserHost extends ViewWidget
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebPageClient(this, (byte) 0));
-        webView.setWebChromeClient(new VideoChromeClient(this, (byte) 0));
+        webView.setWebViewClient(new WebPageClient(this));
+        webView.setWebChromeClient(new VideoChromeClient(this));
         webView.setDownloadListener(new FileDownloadListener(this));
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         webView.addView(progressBar, new AbsoluteLayout.LayoutParams(-1, dpToPx(3), 0, 0));

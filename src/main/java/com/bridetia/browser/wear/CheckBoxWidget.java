@@ -15,8 +15,7 @@ public final class CheckBoxWidget extends ButtonWidget {
     public CheckBoxWidget(Context context) {
         super(context);
         // The cast holds because newView ran in the super constructor.
-        CheckBox checkBox = (CheckBox) super.getButton();
-        checkBox.setOnCheckedChangeListener(new CheckChangeForwarder(this));
+        getCheckBox().setOnCheckedChangeListener(new CheckChangeForwarder(this));
     }
 
     public final CheckBox getCheckBox() {
@@ -24,8 +23,7 @@ public final class CheckBoxWidget extends ButtonWidget {
     }
 
     public final void setChecked(boolean checked) {
-        CheckBox checkBox = (CheckBox) super.getButton();
-        checkBox.setChecked(checked);
+        getCheckBox().setChecked(checked);
     }
 
     @Override
@@ -38,11 +36,11 @@ public final class CheckBoxWidget extends ButtonWidget {
      */
     @Override
     public final View createView() {
-        return (CheckBox) super.getButton();
+        return super.getButton();
     }
 
     @Override
     public final TextView getTextView() {
-        return (CheckBox) super.getButton();
+        return super.getButton();
     }
 }

@@ -12,8 +12,7 @@ final class DownloadProgressHandler implements ProgressListener {
     @Override
     public final void onProgress(int progress) {
         this.activity.loadingDialog.setIndeterminate(false);
-        ProgressDialogHolder holder = this.activity.loadingDialog;
-        holder.progress = progress;
-        new Handler().post(new ProgressUpdater(holder));
+        this.activity.loadingDialog.progress = progress;
+        new Handler().post(new ProgressUpdater(this.activity.loadingDialog));
     }
 }

@@ -14,8 +14,7 @@ final class DownloadRequestHandler implements FileCallback {
             this.activity.downloadFileName = filename;
             this.activity.downloadUrl = downloadUrl;
 
-            CustomAlertDialog dialog = this.activity.downloadDialog;
-            dialog.setTitle("下载文件");
+            this.activity.downloadDialog.setTitle("下载文件");
             this.activity.downloadDialog.setMessage("要下载此文件吗");
             this.activity.downloadDialog.setPositiveButton("是");
             this.activity.downloadDialog.setNegativeButton("否");

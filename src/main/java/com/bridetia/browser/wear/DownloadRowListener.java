@@ -12,10 +12,8 @@ final class DownloadRowListener implements ClickListener
     @Override
     public final void onClick()
     {
-        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        boolean permissionDenied = activity.permissionChecker.isPermissionDenied(permission);
         // A denied storage permission only shows a hint; nothing is created or opened.
-        if (permissionDenied)
+        if (activity.permissionChecker.isPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE"))
         {
             activity.showToast("请到设置中开启存储空间权限");
         }

@@ -1,7 +1,6 @@
 package com.bridetia.browser.wear;
 
 import android.content.Context;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,11 +23,8 @@ public final class EditWidget extends TextWidget
     public EditWidget(Context context)
     {
         super(context);
-        // The cast holds because newView supplies an EditText.
-        EditText editText = (EditText)super.getTextView();
         // Each EditWidget gets its own watcher, which reacts to nothing.
-        TextWatcher watcher = new EmptyTextWatcher();
-        editText.addTextChangedListener(watcher);
+        super.getTextView().addTextChangedListener(new EmptyTextWatcher());
     }
 
     @Override
@@ -40,7 +36,7 @@ public final class EditWidget extends TextWidget
     @Override
     public final View createView()
     {
-        return (EditText)super.getTextView();
+        return super.getTextView();
     }
 
     @Override

@@ -23,9 +23,8 @@ final class FileListPopulator implements CompleteCallback
         {
             for (int i = 0; i < wenjglActivity.fileList.size(); i++)
             {
-                ListViewWidget fileListView = wenjglActivity.fileListView;
                 // Each row shows only the file's own name; the full path stays in fileList.
-                fileListView.addItem(new File(wenjglActivity.fileList.getString(i)).getName());
+                wenjglActivity.fileListView.addItem(new File(wenjglActivity.fileList.getString(i)).getName());
             }
         }
         // Gives the list focus once it is visible.

@@ -3,19 +3,6 @@ package com.bridetia.browser.wear;
 import java.io.File;
 
 public final class FileUtils {
-    static {
-        String[] units = new String[9];
-        units[0] = "B";
-        units[1] = "K";
-        units[2] = "M";
-        units[3] = "G";
-        units[4] = "T";
-        units[5] = "P";
-        units[6] = "E";
-        units[7] = "Z";
-        units[8] = "Y";
-    }
-
     public static String getExtension(File file) {
         String name = file.getName();
         int dotIndex = name.lastIndexOf('.');

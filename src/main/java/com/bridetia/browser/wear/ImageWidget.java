@@ -13,11 +13,6 @@ import java.io.InputStream;
 public final class ImageWidget extends ViewWidget {
 
 	/**
-	 * Kept so that assets can be opened after construction.
-	 */
-	private Context context4;
-
-	/**
 	 * Three sources: strings starting with http are fetched, strings starting with / are read as
 	 * files, and all others are opened as asset paths.
 	 */
@@ -31,7 +26,7 @@ public final class ImageWidget extends ViewWidget {
 			imageView.setImageBitmap(bitmap);
 		} else {
 			try {
-				InputStream inputStream = context4.getAssets().open(uri);
+				InputStream inputStream = context.getAssets().open(uri);
 				Drawable drawable = Drawable.createFromStream(inputStream, uri);
 				ImageView imageView = (ImageView) super.createView();
 				imageView.setImageDrawable(drawable);
@@ -50,8 +45,7 @@ public final class ImageWidget extends ViewWidget {
 	}
 
 	public final ImageView getImageView() {
-		ImageView imageView = (ImageView) super.createView();
-		return imageView;
+		return (ImageView) super.createView();
 	}
 
 	@Override
@@ -61,7 +55,6 @@ public final class ImageWidget extends ViewWidget {
 
 	public ImageWidget(Context context) {
 		super(context);
-		context4 = context;
 	}
 	
 	/**

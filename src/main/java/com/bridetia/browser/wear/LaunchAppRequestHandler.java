@@ -11,8 +11,7 @@ final class LaunchAppRequestHandler implements UrlCallback {
     public final void onUrl(String url) {
         if (!AppUtils.getBoolPref("阻止唤起应用", false)) {
             this.activity.appUrl = url;
-            CustomAlertDialog dialog = this.activity.launchAppDialog;
-            dialog.setTitle("唤起应用");
+            this.activity.launchAppDialog.setTitle("唤起应用");
             this.activity.launchAppDialog.setMessage("允许网页打开APP吗");
             this.activity.launchAppDialog.setPositiveButton("是");
             this.activity.launchAppDialog.setNegativeButton("否");

@@ -31,12 +31,9 @@ public final class LinearWidget extends ViewGroupWidget
         return new LinearLayout(context);
     }
 
-    /**
-     * The cast assumes getViewGroup yields the LinearLayout built by newView.
-     */
     @Override
     public final View createView()
     {
-        return (LinearLayout)super.getViewGroup();
+        return super.getViewGroup();
     }
 }

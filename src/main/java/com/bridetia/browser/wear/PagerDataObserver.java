@@ -5,17 +5,10 @@ import android.database.DataSetObserver;
 final class PagerDataObserver extends DataSetObserver {
     private PagerView pager;
 
-    private PagerDataObserver(PagerView pager) {
+    PagerDataObserver(PagerView pager) {
         this.pager = pager;
     }
 
-    /**
-     * The byte argument is ignored and only selects this package-visible constructor.
-     */
-    PagerDataObserver(PagerView pager, byte unused) {
-        this(pager);
-    }
-    
     @Override
     public final void onChanged() {
         this.pager.onDataChanged();

@@ -60,7 +60,7 @@ public final class PagerView extends ViewGroup implements Runnable
         scrollTo(0, 0);
         if (observer == null)
         {
-            observer = new PagerDataObserver(this, (byte) 0);
+            observer = new PagerDataObserver(this);
         }
         adapter.dataSetObservable.registerObserver(observer);
         onDataChanged();

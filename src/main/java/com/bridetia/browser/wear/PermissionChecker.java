@@ -11,9 +11,8 @@ public final class PermissionChecker extends UiComponent {
         this.activityHolder = new ActivityHolder(activity);
     }
     public final boolean isPermissionDenied(String... permissions) {
-        ActivityHolder holder = this.activityHolder;
         for (int i = 0; i < permissions.length; i++) {
-            if ((ContextCompat.checkSelfPermission(holder.activity, permissions[i]) == PackageManager.PERMISSION_DENIED)) return true;
+            if (ContextCompat.checkSelfPermission(this.activityHolder.activity, permissions[i]) == PackageManager.PERMISSION_DENIED) return true;
         }
         return false;
     }

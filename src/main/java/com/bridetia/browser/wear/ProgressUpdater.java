@@ -10,8 +10,7 @@ public final class ProgressUpdater
     @Override
     public final void run()
     {
-        int currentProgress = holder.progress;
-        holder.dialog.setProgress(currentProgress);
+        holder.dialog.setProgress(holder.progress);
     }
 
     public ProgressUpdater(ProgressDialogHolder holder)

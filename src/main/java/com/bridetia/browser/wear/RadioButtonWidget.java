@@ -14,8 +14,7 @@ public final class RadioButtonWidget extends ButtonWidget {
     public RadioButtonWidget(Context context) {
         super(context);
         // The cast holds because newView returned a RadioButton during the super constructor.
-        RadioButton radioButton = (RadioButton) super.getButton();
-        radioButton.setOnCheckedChangeListener(new RadioCheckedForwarder(this));
+        getRadioButton().setOnCheckedChangeListener(new RadioCheckedForwarder(this));
     }
 
     public final RadioButton getRadioButton() {
@@ -23,8 +22,7 @@ public final class RadioButtonWidget extends ButtonWidget {
     }
 
     public final void setChecked(boolean checked) {
-        RadioButton button = (RadioButton) super.getButton();
-        button.setChecked(checked);
+        getRadioButton().setChecked(checked);
     }
     
     @Override
@@ -37,11 +35,11 @@ public final class RadioButtonWidget extends ButtonWidget {
      */
     @Override
     public final View createView() {
-        return (RadioButton) super.getButton();
+        return super.getButton();
     }
 
     @Override
     public final TextView getTextView() {
-        return (RadioButton) super.getButton();
+        return super.getButton();
     }
 }

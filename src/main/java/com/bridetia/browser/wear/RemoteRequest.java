@@ -13,8 +13,7 @@ public final class RemoteRequest extends UiComponent
      */
     public final void load(String url)
     {
-        HttpCallback handler = new RemoteRequestHandler(this);
-        HttpClient.fetch(url, handler);
+        HttpClient.fetch(url, new RemoteRequestHandler(this));
     }
 
     public RemoteRequest()

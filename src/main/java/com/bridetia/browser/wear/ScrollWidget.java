@@ -23,12 +23,9 @@ public final class ScrollWidget extends ViewGroupWidget
         return new ScrollView(context);
     }
 
-    /**
-     * The cast assumes getViewGroup yields the ScrollView built by newView.
-     */
     @Override
     public final View createView()
     {
-        return (ScrollView)super.getViewGroup();
+        return super.getViewGroup();
     }
 }

@@ -22,8 +22,7 @@ final class StartDownloadAction implements ActionCallback {
                 return;
             }
             AppUtils.makeDirectory(StoragePaths.externalStoragePath + "/Download/");
-            RemoteRequest request = this.activity.downloadRequest;
-            HttpClient.fetchWithArgs(this.activity.downloadUrl, targetPath, new RemoteResponseHandler(request));
+            HttpClient.fetchWithArgs(this.activity.downloadUrl, targetPath, new RemoteResponseHandler(this.activity.downloadRequest));
             ZuolymActivity.instance.setKeepScreenOn(true);
 
             this.activity.loadingDialog.dialog.setProgressStyle(1);

@@ -10,8 +10,7 @@ public final class StringList extends ArrayList
         // An out-of-range index or a non-String item both become this RuntimeException.
         try
         {
-            String text = (String)get(location);
-            return text;
+            return (String)get(location);
         }
         catch (Exception ex)
         {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 public class TextWidget extends ViewWidget
 {
-    private Context context3;
-
     public final void setTextSize(int size)
     {
         getTextView().setTextSize(size);
@@ -24,8 +22,6 @@ public class TextWidget extends ViewWidget
     public TextWidget(Context context)
     {
         super(context);
-        this.context3 = context;
-        context.getResources().getAssets();
     }
 
     @Override
@@ -58,7 +54,7 @@ public class TextWidget extends ViewWidget
     {
         if(!assetFilePath.startsWith("/"))
         {
-            Typeface tf = Typeface.createFromAsset(context3.getAssets(), assetFilePath);
+            Typeface tf = Typeface.createFromAsset(context.getAssets(), assetFilePath);
             getTextView().setTypeface(tf);
         }
         else

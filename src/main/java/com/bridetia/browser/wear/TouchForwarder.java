@@ -12,9 +12,6 @@ final class TouchForwarder implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        event.getRawX();
-        event.getRawY();
-        event.getAction();
         owner.gestureDetector.onTouchEvent(event);
         // Returning false lets the button still handle the touch, so clicks keep working after the
         // detector sees the event.

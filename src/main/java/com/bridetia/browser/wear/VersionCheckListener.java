@@ -16,16 +16,13 @@ final class VersionCheckListener implements TextListener
     {
         activity.versionInfo.load(value);
         activity.latestVersion = activity.versionInfo.getString("Version");
-        String newVersion = activity.latestVersion.toString();
         // Exact string comparison: any difference, older or newer, e.g. 22.8.24, counts as an
         // update.
-        int isChanged = newVersion.compareTo("22.8.25");
-        if (isChanged != 0)
+        if (activity.latestVersion.compareTo("22.8.25") != 0)
         {
             activity.showToast("发现新版本，正在打开下载地址");
-            String downloadUrl = activity.versionInfo.getString("Download");
             // The download address reaches the target activity as its launch param.
-            activity.openActivityWithParam(activity.browserActivity, downloadUrl);
+            activity.openActivityWithParam(activity.browserActivity, activity.versionInfo.getString("Download"));
         }
     }
 }

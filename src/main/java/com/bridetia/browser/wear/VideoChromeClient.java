@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -17,7 +18,7 @@ final class VideoChromeClient extends WebChromeClient
 {
     private BrowserHost host;
 
-    private VideoChromeClient(BrowserHost host)
+    VideoChromeClient(BrowserHost host)
     {
         this.host = host;
     }
@@ -34,11 +35,9 @@ final class VideoChromeClient extends WebChromeClient
         // Acts only while a custom view is shown, so a second hide does nothing.
         if (host.customView != null)
         {
-            Object hostActivityObj = host.hostActivity;
-            boolean isActivity = hostActivityObj instanceof Activity;
-            if (isActivity)
+            if (host.hostActivity instanceof Activity)
             {
-                Activity hostActivity = (Activity)hostActivityObj;
+                Activity hostActivity = (Activity) host.hostActivity;
                 FrameLayout decor = (FrameLayout)hostActivity.getWindow().getDecorView();
 
                 // Restores the UI flags and orientation saved in onShowCustomView, then tells
@@ -93,11 +92,9 @@ final class VideoChromeClient extends WebChromeClient
         }
         else
         {
-            Object hostActivityObj = host.hostActivity;
-            boolean isActivity = hostActivityObj instanceof Activity;
-            if(isActivity)
+            if (host.hostActivity instanceof Activity)
             {
-                Activity hostActivity = (Activity)hostActivityObj;
+                Activity hostActivity = (Activity) host.hostActivity;
                 host.customView = origView;
                 // Saved before anything changes so onHideCustomView can restore them.
                 host.savedUiVisibility = hostActivity.getWindow().getDecorView().getSystemUiVisibility();
@@ -105,14 +102,13 @@ final class VideoChromeClient extends WebChromeClient
                 host.customViewCallback = viewCallback;
                 FrameLayout decor = (FrameLayout)hostActivity.getWindow().getDecorView();
 
-                // -1 is MATCH_PARENT both ways, so the video fills the whole decor view.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                decor.addView(origView, layoutParams);
+                // The video fills the whole decor view.
+                decor.addView(origView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // Immersive fullscreen with hidden navigation for the custom (video) view.
-                int uiOptions = 3846;
-                hostActivity.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-                // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-                hostActivity.setRequestedOrientation(0);
+                hostActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }
     }
@@ -124,11 +120,9 @@ final class VideoChromeClient extends WebChromeClient
     @TargetApi(21)
     public final boolean onShowFileChooser(WebView webView, ValueCallback newCallback, android.webkit.WebChromeClient.FileChooserParams fileChooserParams)
     {
-        Object hostActivityObj = host.hostActivity;
-        boolean isActivity = hostActivityObj instanceof Activity;
-        if(isActivity)
+        if (host.hostActivity instanceof Activity)
         {
-            Activity hostActivity = (Activity)hostActivityObj;
+            Activity hostActivity = (Activity) host.hostActivity;
             // Only one chooser may be pending; the older callback gets null so its page is not
             // left waiting.
             if(BrowserHost.filePathCallback != null)
@@ -154,13 +148,5 @@ final class VideoChromeClient extends WebChromeClient
             }
         }
         return false;
-    }
-
-    /**
-     * The byte argument is ignored; it only exposes the private constructor within the package.
-     */
-    VideoChromeClient(BrowserHost host, byte b1)
-    {
-        this(host);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 final class ViewClickForwarder implements View.OnClickListener {
     private ViewWidget owner;
     
-    ViewClickForwarder(ViewWidget _owner) {
-        owner = _owner;
+    ViewClickForwarder(ViewWidget viewWidget) {
+        owner = viewWidget;
     }
 
     @Override

@@ -18,9 +18,7 @@ public class ViewGroupWidget extends ViewWidget {
     public void addWidget(UiComponent widget) {
         if (widget instanceof ViewWidget) {
             ViewWidget viewWidget = (ViewWidget)widget;
-            ViewGroup viewGroup = getViewGroup();
-            View createView = viewWidget.createView();
-            viewGroup.addView(createView);
+            getViewGroup().addView(viewWidget.createView());
             viewWidget.captureLayoutParams();
             children.add(viewWidget);
         }

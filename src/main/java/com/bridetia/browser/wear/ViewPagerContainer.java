@@ -29,8 +29,8 @@ public final class ViewPagerContainer extends ViewGroupWidget {
 	 */
 	public ViewPagerContainer(Context context) {
 		super(context);
-		((PagerView) super.getViewGroup()).setAdapter(this.adapter);
-		((PagerView) super.getViewGroup()).setOnPageChangeListener(new PagerPageListener(this));
+		getPager().setAdapter(this.adapter);
+		getPager().setOnPageChangeListener(new PagerPageListener(this));
 	}
 
 	/**
@@ -51,6 +51,6 @@ public final class ViewPagerContainer extends ViewGroupWidget {
 
 	@Override
 	public final View createView() {
-		return (PagerView) super.getViewGroup();
+		return super.getViewGroup();
 	}
 }

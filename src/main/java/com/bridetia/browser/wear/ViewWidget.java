@@ -3,7 +3,6 @@ package com.bridetia.browser.wear;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.view.GestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +32,6 @@ public class ViewWidget extends UiComponent {
 
 	GestureDetector gestureDetector;
 	public View view;
-
-	private Context context2;
 
 	/**
 	 * Returns null here. A subclass must override it, or view stays null and the constructor
@@ -218,21 +215,13 @@ public class ViewWidget extends UiComponent {
 
 	public ViewWidget(Context context) {
 		super(context);
-		this.context2 = context;
 		// This overridable call runs before subclass field initializers, so overrides can use only
 		// state set by the superclass.
-		View newView = newView();
-		if (newView != null) {
-			view = newView;
-		}
+		view = newView();
 		// The tag links the view back to this widget.
 		this.view.setTag(this);
-		new StateListDrawable();
-		context2.getResources().getAssets();
-		context2.getSystemService(Context.WINDOW_SERVICE);
-		SwipeGestureListener swipeGestureListener = new SwipeGestureListener();
 		// Built without a Handler, the detector needs a Looper on the calling thread.
-		gestureDetector = new GestureDetector(swipeGestureListener);
+		gestureDetector = new GestureDetector(new SwipeGestureListener());
 		
 		// Only Button views get click, long-click and touch forwarders here. Other views need
 		// enableClick or setLongClickEnabled.

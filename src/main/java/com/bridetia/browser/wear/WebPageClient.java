@@ -1,9 +1,7 @@
 package com.bridetia.browser.wear;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
-import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -12,7 +10,7 @@ import android.webkit.WebViewClient;
 
 final class WebPageClient extends WebViewClient
 {
-    private WebPageClient(BrowserHost host)
+    WebPageClient(BrowserHost host)
     {
         this.host = host;
     }
@@ -39,13 +37,6 @@ final class WebPageClient extends WebViewClient
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request)
     {
-        boolean sdkIs21Plus = Build.VERSION.SDK_INT >= 21;
-        if(sdkIs21Plus)
-        {
-            Uri uri = request.getUrl();
-            String urlText = uri.toString();
-        }
-
         return super.shouldInterceptRequest(view, request);
     }
 
@@ -81,13 +72,5 @@ final class WebPageClient extends WebViewClient
         // True except for file URLs, so WebView never loads a web address on its own; http URLs go
         // through loadUrl instead.
         return true;
-    }
-
-    /**
-     * The byte argument is ignored; it only exposes the private constructor within the package.
-     */
-    WebPageClient(BrowserHost host, byte b1)
-    {
-        this(host);
     }
 }

@@ -33,7 +33,6 @@ public class WenjglActivity extends BaseActivity
         super.onSetup();
         // A new list is created on each setup, so the check below always looks at a fresh list.
         fileList = new StringList();
-        new StringList();
         timer.start();
         timeView.setText(AppUtils.formatTime("HH:mm"));
         // provide does the scan in the background, and onComplete fills the list afterwards. Both
@@ -67,15 +66,14 @@ public class WenjglActivity extends BaseActivity
         {
             fileNames.add(files[i].getAbsolutePath());
         }
-        String[] filePaths = (String[]) fileNames.toArray(new String[fileNames.size()]);
+        String[] filePaths = fileNames.toArray(new String[fileNames.size()]);
         // Recursion depth equals folder nesting depth. The entry order is whatever listFiles
         // returns, which is unspecified.
         for (int x = 0; x < filePaths.length; x++)
         {
             File currentFile = new File(filePaths[x]);
             // A path that disappears after listing counts as a file and is still added.
-            boolean isDirectory = (currentFile.exists() && currentFile.isDirectory() ? true : false);
-            if (isDirectory == true)
+            if (currentFile.exists() && currentFile.isDirectory())
             {
                 scanFiles(filePaths[x]);
             }
