@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 /**
@@ -39,14 +40,13 @@ public class BaseActivity extends Activity
     }
 
     /**
-     * 0x10000000 is FLAG_ACTIVITY_NEW_TASK; the target reads "param" in onCreate through its
-     * paramListener.
+     * The target reads "param" in onCreate through its paramListener.
      */
     public final void openActivityWithParam(Activity activity, String param)
     {
         Intent intent = new Intent(this, activity.getClass());
         intent.putExtra("param", param);
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -73,12 +73,12 @@ public class BaseActivity extends Activity
     {
         if(keepScreenOn)
         {
-            // 128 is FLAG_KEEP_SCREEN_ON; it applies only while this window is shown.
-            getWindow().addFlags(128);
+            // It applies only while this window is shown.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         else
         {
-            getWindow().clearFlags(128);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -20,15 +20,15 @@ public final class CustomAlertDialog extends UiComponent {
         View view = LayoutInflater.from(state.context).inflate(R.layout.dialog_layout, null);
         state.contentLayout = (LinearLayout)view.findViewById(R.id.dialog_layout_content);
         state.titleView = (TextView)view.findViewById(R.id.dialog_title);
-        state.titleView.setVisibility(8);
+        state.titleView.setVisibility(View.GONE);
         state.messageView = (TextView)view.findViewById(R.id.dialog_textView);
-        state.messageView.setVisibility(8);
+        state.messageView.setVisibility(View.GONE);
         state.negativeButton = (Button)view.findViewById(R.id.button_negative);
-        state.negativeButton.setVisibility(8);
+        state.negativeButton.setVisibility(View.GONE);
         state.positiveButton = (Button)view.findViewById(R.id.button_positive);
-        state.positiveButton.setVisibility(8);
+        state.positiveButton.setVisibility(View.GONE);
         state.dividerView = (ImageView)view.findViewById(R.id.button_line);
-        state.dividerView.setVisibility(8);
+        state.dividerView.setVisibility(View.GONE);
         state.dialog = new Dialog(state.context, R.style.AlertDialogStyle);
         state.dialog.setContentView(view);
         float width = (float)state.display.getWidth();
@@ -52,39 +52,39 @@ public final class CustomAlertDialog extends UiComponent {
     public final void show() {
         if (!this.dialogState.hasTitle && !this.dialogState.hasMessage) {
             this.dialogState.titleView.setText("提示");
-            this.dialogState.titleView.setVisibility(0);
+            this.dialogState.titleView.setVisibility(View.VISIBLE);
         }
 
         if (this.dialogState.hasTitle) {
-            this.dialogState.titleView.setVisibility(0);
+            this.dialogState.titleView.setVisibility(View.VISIBLE);
         }
 
         if (this.dialogState.hasMessage) {
-            this.dialogState.messageView.setVisibility(0);
+            this.dialogState.messageView.setVisibility(View.VISIBLE);
         }
 
         if (!this.dialogState.hasPositive && !this.dialogState.hasNegative) {
             this.dialogState.positiveButton.setText("确定");
-            this.dialogState.positiveButton.setVisibility(0);
+            this.dialogState.positiveButton.setVisibility(View.VISIBLE);
             this.dialogState.positiveButton.setBackgroundResource(R.drawable.bginfobtnall);
             this.dialogState.positiveButton.setOnClickListener(new DialogDismissClickListener(this.dialogState));
         }
 
         if (this.dialogState.hasPositive && this.dialogState.hasNegative) {
-            this.dialogState.positiveButton.setVisibility(0);
+            this.dialogState.positiveButton.setVisibility(View.VISIBLE);
             this.dialogState.positiveButton.setBackgroundResource(R.drawable.bginfobtnright);
-            this.dialogState.negativeButton.setVisibility(0);
+            this.dialogState.negativeButton.setVisibility(View.VISIBLE);
             this.dialogState.negativeButton.setBackgroundResource(R.drawable.bginfobtnleft);
-            this.dialogState.dividerView.setVisibility(0);
+            this.dialogState.dividerView.setVisibility(View.VISIBLE);
         }
 
         if (this.dialogState.hasPositive && !this.dialogState.hasNegative) {
-            this.dialogState.positiveButton.setVisibility(0);
+            this.dialogState.positiveButton.setVisibility(View.VISIBLE);
             this.dialogState.positiveButton.setBackgroundResource(R.drawable.bginfobtnall);
         }
 
         if (!this.dialogState.hasPositive && this.dialogState.hasNegative) {
-            this.dialogState.negativeButton.setVisibility(0);
+            this.dialogState.negativeButton.setVisibility(View.VISIBLE);
             this.dialogState.negativeButton.setBackgroundResource(R.drawable.bginfobtnall);
         }
 

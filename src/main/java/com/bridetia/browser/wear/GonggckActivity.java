@@ -4,6 +4,9 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Announcement screen with a back label, a clock, a scrolling area whose default text is 暂无公告, and
@@ -74,18 +77,18 @@ public class GonggckActivity extends BaseActivity
 		rootLayout = new LinearWidget(this);
 		root.addWidget(rootLayout);
 		rootLayout.getLinearLayout().setId(1);
-		rootLayout.setWidth(-1);
-		rootLayout.setOrientation(1);
-		rootLayout.setGravity(17);
-		rootLayout.setHeight(-1);
+		rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		rootLayout.setOrientation(LinearLayout.VERTICAL);
+		rootLayout.setGravity(Gravity.CENTER);
+		rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		headerRow = new LinearWidget(this);
 		rootLayout.addWidget(headerRow);
 		headerRow.getLinearLayout().setId(2);
-		headerRow.setWidth(-1);
-		headerRow.setOrientation(0);
-		headerRow.setGravity(16);
-		headerRow.setHeight(-2);
+		headerRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		headerRow.setOrientation(LinearLayout.HORIZONTAL);
+		headerRow.setGravity(Gravity.CENTER_VERTICAL);
+		headerRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		backLabel = new TextWidget(this);
 		headerRow.addWidget(backLabel);
@@ -94,12 +97,12 @@ public class GonggckActivity extends BaseActivity
 		backLabel.setMargin(7);
 		backLabel.setTextSize(18);
 		backLabel.setTextColor("#FF3379F5");
-		backLabel.setWidth(-2);
+		backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Clicks are enabled so the listener attached to this label in onInit can react to it.
 		backLabel.enableClick();
 		backLabel.setFakeBold();
-		backLabel.setGravity(17);
-		backLabel.setHeight(-1);
+		backLabel.setGravity(Gravity.CENTER);
+		backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		timeView = new TextWidget(this);
 		headerRow.addWidget(timeView);
@@ -110,15 +113,15 @@ public class GonggckActivity extends BaseActivity
 		timeView.setFont("Type.ttf");
 		timeView.setTextSize(18);
 		timeView.setTextColor("#FFFFFF");
-		timeView.setWidth(-1);
-		timeView.setGravity(21);
-		timeView.setHeight(-1);
+		timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		timeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+		timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		noticeScroll = new ScrollWidget(this);
 		rootLayout.addWidget(noticeScroll);
 		noticeScroll.getScrollView().setId(7);
-		noticeScroll.setWidth(-1);
-		noticeScroll.setHeight(-1);
+		noticeScroll.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		noticeScroll.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		noticeText = new TextWidget(this);
 		noticeScroll.addWidget(noticeText);
@@ -126,8 +129,8 @@ public class GonggckActivity extends BaseActivity
 		noticeText.setText("暂无公告");
 		noticeText.setTextSize(16);
 		noticeText.setTextColor("#FFFFFF");
-		noticeText.setWidth(-1);
-		noticeText.setHeight(-1);
+		noticeText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		noticeText.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		loadingIndicator = new ProgressWidget(this);
 		rootLayout.addWidget(loadingIndicator);

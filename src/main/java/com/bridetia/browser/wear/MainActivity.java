@@ -2,8 +2,12 @@ package com.bridetia.browser.wear;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 public class MainActivity extends BaseActivity
 {
@@ -157,8 +161,8 @@ public class MainActivity extends BaseActivity
 		int pagerId = 1;
 		pager.getPager().setId(pagerId);
 		// 设置滑动容器的宽度和高度为全屏
-		pager.setWidth(-1);
-		pager.setHeight(-1);
+		pager.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		pager.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建一个绝对布局的页面容器，作为 ViewPager 的第一个页面
 		AbsoluteContainer homePage = new AbsoluteContainer(this);
@@ -168,7 +172,7 @@ public class MainActivity extends BaseActivity
 		homePage.setBackgroundColor("#000000");
 		// 设置页面容器的宽度和高度
 		homePage.setWidth(175);
-		homePage.setHeight(-1);
+		homePage.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建一个线性布局容器，用于构建首页界面的各个组件，并设置ID
 		homeLayout = new LinearWidget(this);
@@ -176,9 +180,9 @@ public class MainActivity extends BaseActivity
 		homePage.addWidget(homeLayout);
 		homeLayout.getLinearLayout().setId(1);
 		// 设置线性布局容器的宽度和高度
-		homeLayout.setWidth(-1);
-		homeLayout.setOrientation(1);
-		homeLayout.setHeight(-1);
+		homeLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		homeLayout.setOrientation(LinearLayout.VERTICAL);
+		homeLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建了一个线性布局容器，用于构建首页界面的标题栏，并设置ID
 		homeHeader = new LinearWidget(this);
@@ -186,10 +190,10 @@ public class MainActivity extends BaseActivity
 		homeLayout.addWidget(homeHeader);
 		homeHeader.getLinearLayout().setId(2);
 		// 设置线性布局容器的宽度和高度
-		homeHeader.setWidth(-1);
-		homeHeader.setOrientation(0);
-		homeHeader.setGravity(16);
-		homeHeader.setHeight(-2);
+		homeHeader.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		homeHeader.setOrientation(LinearLayout.HORIZONTAL);
+		homeHeader.setGravity(Gravity.CENTER_VERTICAL);
+		homeHeader.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 创建了一个文本标签用于显示首页的标题，并设置ID
 		titleText = new TextWidget(this);
@@ -202,10 +206,10 @@ public class MainActivity extends BaseActivity
 		titleText.setTextSize(18);
 		titleText.setTextColor("#FF3379F5");
 		// 设置文本标签的宽度和高度
-		titleText.setWidth(-2);
+		titleText.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		titleText.setFakeBold();
-		titleText.setGravity(17);
-		titleText.setHeight(-1);
+		titleText.setGravity(Gravity.CENTER);
+		titleText.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建文本标签对象，用于首页的时间显示
 		timeView = new TextWidget(this);
@@ -220,9 +224,9 @@ public class MainActivity extends BaseActivity
 		timeView.setTextSize(18);
 		timeView.setTextColor("#FFFFFF");
 		// 设置文本标签的宽度和高度
-		timeView.setWidth(-1);
-		timeView.setGravity(21);
-		timeView.setHeight(-1);
+		timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		timeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+		timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建一个线性布局容器，用于构建首页界面的搜索区域
 		searchLayout = new LinearWidget(this);
@@ -230,9 +234,9 @@ public class MainActivity extends BaseActivity
 		homeLayout.addWidget(searchLayout);
 		searchLayout.getLinearLayout().setId(6);
 		// 设置线性布局容器的宽度和高度
-		searchLayout.setWidth(-1);
-		searchLayout.setOrientation(1);
-		searchLayout.setHeight(-1);
+		searchLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		searchLayout.setOrientation(LinearLayout.VERTICAL);
+		searchLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// 创建了一个文本输入框控件，用于输入关键词搜索
 		searchInput = new EditWidget(this);
@@ -250,7 +254,7 @@ public class MainActivity extends BaseActivity
 		// 设置输入框的文本颜色为白色
 		searchInput.setTextColor("#FFFFFF");
 		// 设置输入框的宽度，占满父容器的宽度
-		searchInput.setWidth(-1);
+		searchInput.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		searchInput.view.setPadding(searchInput.dpToPx(7), searchInput.view.getPaddingTop(), searchInput.view.getPaddingRight(), searchInput.view.getPaddingBottom());
 		// 设置输入框的提示文字为“bing”
 		searchInput.setHint("bing");
@@ -262,7 +266,7 @@ public class MainActivity extends BaseActivity
 		// 设置边框宽度为5
 		searchInput.cornerRadius = 5;
 		// 设置背景形状为矩形
-		searchInput.background.setShape(0);
+		searchInput.background.setShape(GradientDrawable.RECTANGLE);
 		// 设置背景边框的宽度和颜色
 		searchInput.background.setStroke(searchInput.cornerRadius, searchInput.backgroundColor);
 		// 将背景图形设置为视图背景
@@ -274,7 +278,7 @@ public class MainActivity extends BaseActivity
 		// 再次设置视图的背景
 		searchInput.view.setBackgroundDrawable(searchInput.background);
 		// 设置输入框的高度为自适应
-		searchInput.setHeight(-2);
+		searchInput.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 创建搜索按钮组件，并配置其样式和行为
 		searchButton = new ButtonWidget(this);
@@ -290,11 +294,11 @@ public class MainActivity extends BaseActivity
 		searchButton.setTextSize(18);
 		searchButton.setTextColor("#FFFFFF");
 		// 设置按钮的宽度和高度
-		searchButton.setWidth(-1);
+		searchButton.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		searchButton.setLongClickEnabled(false);
 		// Radius 60 matches the ripple background that onSetup applies to this button.
 		searchButton.setCornerRadius(60);
-		searchButton.setHeight(-2);
+		searchButton.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 创建一个新的历史记录列表视图，用于显示用户的历史搜索记录
 		historyList = new ListViewWidget(this);
@@ -303,9 +307,9 @@ public class MainActivity extends BaseActivity
 		historyList.getListView().setId(5);
 		// 设置历史记录列表视图的背景颜色、宽度、圆角和高度
 		historyList.setBackgroundColor("#222222");
-		historyList.setWidth(-1);
+		historyList.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		historyList.setCornerRadius(15);
-		historyList.setHeight(-1);
+		historyList.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		// The menu page is added after the home page. The first-run guide tells users that
 		// announcements, settings and downloads are on the second screen, so this order has to
@@ -314,22 +318,22 @@ public class MainActivity extends BaseActivity
 		pager.addWidget(menuPage);
 		menuPage.setBackgroundColor("#000000");
 		menuPage.setWidth(175);
-		menuPage.setHeight(-1);
+		menuPage.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		menuLayout = new LinearWidget(this);
 		menuPage.addWidget(menuLayout);
 		menuLayout.getLinearLayout().setId(1);
-		menuLayout.setWidth(-1);
-		menuLayout.setOrientation(1);
-		menuLayout.setHeight(-1);
+		menuLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		menuLayout.setOrientation(LinearLayout.VERTICAL);
+		menuLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		menuHeader = new LinearWidget(this);
 		menuLayout.addWidget(menuHeader);
 		menuHeader.getLinearLayout().setId(2);
-		menuHeader.setWidth(-1);
-		menuHeader.setOrientation(0);
-		menuHeader.setGravity(16);
-		menuHeader.setHeight(-2);
+		menuHeader.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		menuHeader.setOrientation(LinearLayout.HORIZONTAL);
+		menuHeader.setGravity(Gravity.CENTER_VERTICAL);
+		menuHeader.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		menuTitleText = new TextWidget(this);
 		menuHeader.addWidget(menuTitleText);
@@ -338,10 +342,10 @@ public class MainActivity extends BaseActivity
 		menuTitleText.setMargin(7);
 		menuTitleText.setTextSize(23);
 		menuTitleText.setTextColor("#FF3379F5");
-		menuTitleText.setWidth(-2);
+		menuTitleText.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		menuTitleText.setFakeBold();
-		menuTitleText.setGravity(17);
-		menuTitleText.setHeight(-1);
+		menuTitleText.setGravity(Gravity.CENTER);
+		menuTitleText.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		menuTimeView = new TextWidget(this);
 		menuHeader.addWidget(menuTimeView);
@@ -352,22 +356,22 @@ public class MainActivity extends BaseActivity
 		menuTimeView.setFont("Type.ttf");
 		menuTimeView.setTextSize(18);
 		menuTimeView.setTextColor("#FFFFFF");
-		menuTimeView.setWidth(-1);
-		menuTimeView.setGravity(21);
-		menuTimeView.setHeight(-1);
+		menuTimeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		menuTimeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+		menuTimeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		menuScroll = new ScrollWidget(this);
 		menuLayout.addWidget(menuScroll);
 		menuScroll.getScrollView().setId(5);
-		menuScroll.setWidth(-1);
-		menuScroll.setHeight(-1);
+		menuScroll.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		menuScroll.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		menuRows = new LinearWidget(this);
 		menuScroll.addWidget(menuRows);
 		menuRows.getLinearLayout().setId(6);
-		menuRows.setWidth(-1);
-		menuRows.setOrientation(1);
-		menuRows.setHeight(-1);
+		menuRows.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+		menuRows.setOrientation(LinearLayout.VERTICAL);
+		menuRows.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
 		announcementRow = new LinearWidget(this);
 		menuRows.addWidget(announcementRow);
@@ -376,12 +380,12 @@ public class MainActivity extends BaseActivity
 		// Color #222222 and radius 15 match the ripple background that onSetup applies to this
 		// row; the same holds for the two rows below.
 		announcementRow.setBackgroundColor("#222222");
-		announcementRow.setWidth(-1);
+		announcementRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		announcementRow.enableClick();
-		announcementRow.setOrientation(0);
+		announcementRow.setOrientation(LinearLayout.HORIZONTAL);
 		announcementRow.setCornerRadius(15);
-		announcementRow.setGravity(17);
-		announcementRow.setHeight(-2);
+		announcementRow.setGravity(Gravity.CENTER);
+		announcementRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		announcementIcon = new ImageWidget(this);
 		announcementRow.addWidget(announcementIcon);
@@ -400,13 +404,13 @@ public class MainActivity extends BaseActivity
 		announcementText.setRightMargin(5);
 		announcementText.setTextSize(19);
 		announcementText.setTextColor("#FFFFFF");
-		announcementText.setWidth(-1);
+		announcementText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		announcementText.setSingleLine();
 		announcementText.setMaxLinesOne();
 		announcementText.setMinLinesOne();
 		announcementText.setEllipsizeEnd();
-		announcementText.setGravity(16);
-		announcementText.setHeight(-2);
+		announcementText.setGravity(Gravity.CENTER_VERTICAL);
+		announcementText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		downloadRow = new LinearWidget(this);
 		menuRows.addWidget(downloadRow);
@@ -414,12 +418,12 @@ public class MainActivity extends BaseActivity
 		downloadRow.setTopMargin(5);
 		downloadRow.setVisible(true);
 		downloadRow.setBackgroundColor("#222222");
-		downloadRow.setWidth(-1);
+		downloadRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		downloadRow.enableClick();
-		downloadRow.setOrientation(0);
+		downloadRow.setOrientation(LinearLayout.HORIZONTAL);
 		downloadRow.setCornerRadius(15);
-		downloadRow.setGravity(17);
-		downloadRow.setHeight(-2);
+		downloadRow.setGravity(Gravity.CENTER);
+		downloadRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		downloadIcon = new ImageWidget(this);
 		downloadRow.addWidget(downloadIcon);
@@ -438,13 +442,13 @@ public class MainActivity extends BaseActivity
 		downloadText.setRightMargin(5);
 		downloadText.setTextSize(19);
 		downloadText.setTextColor("#FFFFFF");
-		downloadText.setWidth(-1);
+		downloadText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		downloadText.setSingleLine();
 		downloadText.setMaxLinesOne();
 		downloadText.setMinLinesOne();
 		downloadText.setEllipsizeEnd();
-		downloadText.setGravity(16);
-		downloadText.setHeight(-2);
+		downloadText.setGravity(Gravity.CENTER_VERTICAL);
+		downloadText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		settingsRow = new LinearWidget(this);
 		menuRows.addWidget(settingsRow);
@@ -453,12 +457,12 @@ public class MainActivity extends BaseActivity
 		settingsRow.setBottomMargin(25);
 		settingsRow.setVisible(true);
 		settingsRow.setBackgroundColor("#222222");
-		settingsRow.setWidth(-1);
+		settingsRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		settingsRow.enableClick();
-		settingsRow.setOrientation(0);
+		settingsRow.setOrientation(LinearLayout.HORIZONTAL);
 		settingsRow.setCornerRadius(15);
-		settingsRow.setGravity(17);
-		settingsRow.setHeight(-2);
+		settingsRow.setGravity(Gravity.CENTER);
+		settingsRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		settingsIcon = new ImageWidget(this);
 		settingsRow.addWidget(settingsIcon);
@@ -477,13 +481,13 @@ public class MainActivity extends BaseActivity
 		settingsText.setRightMargin(5);
 		settingsText.setTextSize(19);
 		settingsText.setTextColor("#FFFFFF");
-		settingsText.setWidth(-1);
+		settingsText.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		settingsText.setSingleLine();
 		settingsText.setMaxLinesOne();
 		settingsText.setMinLinesOne();
 		settingsText.setEllipsizeEnd();
-		settingsText.setGravity(16);
-		settingsText.setHeight(-2);
+		settingsText.setGravity(Gravity.CENTER_VERTICAL);
+		settingsText.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		// 创建底部组件并添加到根容器
 		permissionChecker = new PermissionChecker(this);
@@ -491,8 +495,8 @@ public class MainActivity extends BaseActivity
 		// The footer bar goes into the root container, not into either pager page. onSetup uses it
 		// for the storage permission check.
 		permissionChecker.createView().setId(19);
-		permissionChecker.setWidth(-2);
-		permissionChecker.setHeight(-2);
+		permissionChecker.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		permissionChecker.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		return root;
 	}

@@ -1,7 +1,9 @@
 package com.bridetia.browser.wear;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Settings screen with two block toggles and a single-choice search-engine list. Each choice is
@@ -130,24 +132,21 @@ public class ShezymActivity extends BaseActivity
         AbsoluteContainer root = new AbsoluteContainer(this);
         root.setBackgroundColor("#000000");
         root.setWidth(175);
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the root fills the height while its
-        // width stays at 175.
-        root.setHeight(-1);
+        // The root fills the height while its width stays at 175.
+        root.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout = new LinearWidget(this);
         root.addWidget(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // 1 stacks children vertically and 0 lays them side by side, matching LinearLayout's
-        // VERTICAL and HORIZONTAL values.
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         headerRow = new LinearWidget(this);
         rootLayout.addWidget(headerRow);
         headerRow.getLinearLayout().setId(2);
         headerRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        headerRow.setOrientation(0);
-        // 16 is Gravity.CENTER_VERTICAL, so the back text and the clock line up on one baseline.
-        headerRow.setGravity(16);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        // Centred vertically, so the back text and the clock line up on one baseline.
+        headerRow.setGravity(Gravity.CENTER_VERTICAL);
         headerRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel = new TextWidget(this);
         headerRow.addWidget(backLabel);
@@ -159,8 +158,7 @@ public class ShezymActivity extends BaseActivity
         backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel.enableClick();
         backLabel.setFakeBold();
-        // 17 is Gravity.CENTER.
-        backLabel.setGravity(17);
+        backLabel.setGravity(Gravity.CENTER);
         backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         headerRow.addWidget(timeView);
@@ -173,9 +171,8 @@ public class ShezymActivity extends BaseActivity
         timeView.setTextSize(18);
         timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        // 21 is 16 | 5, i.e. CENTER_VERTICAL | RIGHT, which pushes the clock to the right edge of
-        // the header.
-        timeView.setGravity(21);
+        // Pushes the clock to the right edge of the header.
+        timeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Only this part scrolls; the header row added before it stays fixed at the top.
         scrollView = new ScrollWidget(this);
@@ -187,7 +184,7 @@ public class ShezymActivity extends BaseActivity
         scrollView.addWidget(optionsLayout);
         optionsLayout.getLinearLayout().setId(6);
         optionsLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        optionsLayout.setOrientation(1);
+        optionsLayout.setOrientation(LinearLayout.VERTICAL);
         optionsLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         pureModeLabel = new TextWidget(this);
         optionsLayout.addWidget(pureModeLabel);

@@ -1,5 +1,7 @@
 package com.bridetia.browser.wear;
 
+import android.app.ProgressDialog;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -25,7 +27,7 @@ final class StartDownloadAction implements ActionCallback {
             HttpClient.fetchWithArgs(this.activity.downloadUrl, targetPath, new RemoteResponseHandler(this.activity.downloadRequest));
             ZuolymActivity.instance.setKeepScreenOn(true);
 
-            this.activity.loadingDialog.dialog.setProgressStyle(1);
+            this.activity.loadingDialog.dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             this.activity.loadingDialog.dialog.setTitle("下载文件");
             this.activity.loadingDialog.dialog.setMessage("请勿退出此页面");
             this.activity.loadingDialog.dialog.setMax(100);

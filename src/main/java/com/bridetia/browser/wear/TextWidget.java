@@ -2,6 +2,7 @@ package com.bridetia.browser.wear;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +101,7 @@ public class TextWidget extends ViewWidget
      */
     public final void setFakeBold()
     {
-        getTextView().getPaint().setFlags(32);
+        getTextView().getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
     }
 
     public final void setEllipsizeEnd()

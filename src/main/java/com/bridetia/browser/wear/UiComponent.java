@@ -29,8 +29,8 @@ public class UiComponent
         if (context != null)
         {
             view = new View(context);
-            // 8 is View.GONE, so the placeholder takes no layout space.
-            view.setVisibility(8);
+            // GONE, so the placeholder takes no layout space.
+            view.setVisibility(View.GONE);
         }
         return view;
     }

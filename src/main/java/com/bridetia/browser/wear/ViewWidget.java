@@ -77,16 +77,16 @@ public class ViewWidget extends UiComponent {
 
 	@Override
 	public final void setWidth(int value) {
-		// -1 and -2 equal MATCH_PARENT and WRAP_CONTENT, and any other value is dp. When new
-		// params are created, height defaults to WRAP_CONTENT.
-		if (value == -1) {
+		// MATCH_PARENT and WRAP_CONTENT pass through, and any other value is dp. When new params
+		// are created, height defaults to WRAP_CONTENT.
+		if (value == LayoutParams.MATCH_PARENT) {
 			if (layoutParams == null) {
 				layoutParams = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT,
 						LayoutParams.WRAP_CONTENT);
 			} else {
 				layoutParams.width = LayoutParams.MATCH_PARENT;
 			}
-		} else if (value == -2) {
+		} else if (value == LayoutParams.WRAP_CONTENT) {
 			if (layoutParams == null) {
 				layoutParams = new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT);
@@ -148,15 +148,15 @@ public class ViewWidget extends UiComponent {
 
 	@Override
 	public final void setHeight(int value) {
-		// Mirrors setWidth: -1 fills, -2 wraps and other values are dp. When new params are
-		// created, width defaults to WRAP_CONTENT.
-		if (value == -1) {
+		// Mirrors setWidth: MATCH_PARENT and WRAP_CONTENT pass through and other values are dp.
+		// When new params are created, width defaults to WRAP_CONTENT.
+		if (value == LayoutParams.MATCH_PARENT) {
 			if (layoutParams == null) {
 				layoutParams = new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 			} else {
 				layoutParams.height = LayoutParams.MATCH_PARENT;
 			}
-		} else if (value == -2) {
+		} else if (value == LayoutParams.WRAP_CONTENT) {
 			if (layoutParams == null) {
 				layoutParams = new ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			} else {

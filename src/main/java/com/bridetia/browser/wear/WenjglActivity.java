@@ -1,7 +1,9 @@
 package com.bridetia.browser.wear;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,16 +109,16 @@ public class WenjglActivity extends BaseActivity
         root.addWidget(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.setOrientation(1);
-        // 17 is Gravity.CENTER, which keeps the 50x50 spinner centred.
-        rootLayout.setGravity(17);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        // Keeps the 50x50 spinner centred.
+        rootLayout.setGravity(Gravity.CENTER);
         rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         titleBar = new LinearWidget(this);
         rootLayout.addWidget(titleBar);
         titleBar.getLinearLayout().setId(2);
         titleBar.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        titleBar.setOrientation(0);
-        titleBar.setGravity(16);
+        titleBar.setOrientation(LinearLayout.HORIZONTAL);
+        titleBar.setGravity(Gravity.CENTER_VERTICAL);
         titleBar.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel = new TextWidget(this);
         titleBar.addWidget(backLabel);
@@ -128,7 +130,7 @@ public class WenjglActivity extends BaseActivity
         backLabel.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         backLabel.enableClick();
         backLabel.setFakeBold();
-        backLabel.setGravity(17);
+        backLabel.setGravity(Gravity.CENTER);
         backLabel.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         titleBar.addWidget(timeView);
@@ -140,7 +142,7 @@ public class WenjglActivity extends BaseActivity
         timeView.setTextSize(18);
         timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        timeView.setGravity(21);
+        timeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         loadingIndicator = new ProgressWidget(this);
         rootLayout.addWidget(loadingIndicator);

@@ -1,7 +1,9 @@
 package com.bridetia.browser.wear;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 /**
  * Browser page screen: a web view under a header with a back title and a clock, plus dialogs for
@@ -73,14 +75,14 @@ public class ZuolymActivity extends BaseActivity
         root.addWidget(rootLayout);
         rootLayout.getLinearLayout().setId(1);
         rootLayout.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.setOrientation(1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
         rootLayout.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         headerRow = new LinearWidget(this);
         rootLayout.addWidget(headerRow);
         headerRow.getLinearLayout().setId(2);
         headerRow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        headerRow.setOrientation(0);
-        headerRow.setGravity(16);
+        headerRow.setOrientation(LinearLayout.HORIZONTAL);
+        headerRow.setGravity(Gravity.CENTER_VERTICAL);
         headerRow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         backTitle = new TextWidget(this);
         headerRow.addWidget(backTitle);
@@ -93,7 +95,7 @@ public class ZuolymActivity extends BaseActivity
         backTitle.enableClick();
         backTitle.setLongClickEnabled(true);
         backTitle.setFakeBold();
-        backTitle.setGravity(17);
+        backTitle.setGravity(Gravity.CENTER);
         backTitle.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         timeView = new TextWidget(this);
         headerRow.addWidget(timeView);
@@ -105,7 +107,7 @@ public class ZuolymActivity extends BaseActivity
         timeView.setTextSize(18);
         timeView.setTextColor("#FFFFFF");
         timeView.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        timeView.setGravity(21);
+        timeView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         timeView.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         webView = new BrowserHost(this);
         rootLayout.addWidget(webView);
