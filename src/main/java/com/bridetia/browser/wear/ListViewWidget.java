@@ -37,7 +37,7 @@ public final class ListViewWidget extends ViewWidget {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickForwarder(this));
         listView.setOnItemLongClickListener(new ItemLongClickForwarder(this));
-        listView.setOnScrollListener(new ScrollForwarder(this, listView));
+        listView.setOnScrollListener(new ScrollForwarder(this));
         // Keeps focus from reaching row children, so the list itself takes focus.
         listView.setDescendantFocusability(ListView.FOCUS_BLOCK_DESCENDANTS);
     }

@@ -84,7 +84,6 @@ public class MainActivity extends BaseActivity
 
 			// permissionChecker is created with this activity in createWidget.
 			Activity context = (Activity) permissionChecker.context;
-			new EmptyHolder();
 
 			ActivityCompat.requestPermissions(context, permissions, requestCode);
 		}
@@ -129,8 +128,8 @@ public class MainActivity extends BaseActivity
 		instance.resumeListener = new MainResumeListener(this);
 		versionRequest.textListener = new VersionCheckListener(this);
 		keywordRequest.textListener = new ConfigTextListener(this);
-		// Only the first request gets an error listener here. keywordRequest has a text listener
-		// but no error listener.
+		// Only versionRequest gets an error listener here. keywordRequest has a text listener but
+		// no error listener.
 		versionRequest.errorListener = new ConnectionErrorListener(this);
 		searchButton.clickListener = new SearchSubmitListener(this);
 		historyList.itemClickListener = new HistoryClickListener(this);

@@ -13,21 +13,17 @@ final class PagerPageListener implements PagerChangeListener {
 
     @Override
     public final void onPageAdded() {
-        for (Object object : pagerContainer.views) {}
     }
 
     @Override
     public final void onPageRemoved() {
-        for (Object object : pagerContainer.views) {}
     }
 
     @Override
     public final void onPageUpdated() {
-        for (Object object : pagerContainer.views) {}
     }
 
     @Override
     public final void onPagesCleared() {
-        for (Object object : pagerContainer.views) {}
     }
 }

@@ -1,8 +1,6 @@
 package com.bridetia.browser.wear;
 
-import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 
 /**
  * Keeps owner.scrollIdle in step with the list's scroll state.
@@ -10,37 +8,12 @@ import android.widget.ListView;
 final class ScrollForwarder implements AbsListView.OnScrollListener {
     private ListViewWidget owner;
 
-    private ListView listView;
-
-    /**
-     * This is the same ListView the listener is set on, kept for child lookups.
-     */
-    ScrollForwarder(ListViewWidget listViewWidget,ListView listView) {
+    ScrollForwarder(ListViewWidget listViewWidget) {
         this.owner = listViewWidget;
-        this.listView = listView;
     }
 
     @Override
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // The position checks run only after the list has reported idle.
-        if (owner.scrollIdle) {
-            if (firstVisibleItem == 0) {
-                View childAt = listView.getChildAt(0);
-                if (childAt != null) {
-                    childAt.getTop();
-                }
-            } else if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                View childAt = listView.getChildAt(listView.getChildCount() - 1);
-                if (childAt != null) {
-                    childAt.getBottom();
-                    listView.getHeight();
-                }
-            }
-
-            if (firstVisibleItem >= listView.getLastVisiblePosition()) {
-                listView.getLastVisiblePosition();
-            }
-        }
     }
 
     @Override
