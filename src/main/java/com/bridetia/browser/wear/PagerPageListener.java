@@ -1,15 +1,9 @@
 package com.bridetia.browser.wear;
 
 /**
- * ViewPagerContainer registers this as the pager's page-change listener and passes itself in.
+ * ViewPagerContainer registers this as the pager's page-change listener.
  */
 final class PagerPageListener implements PagerChangeListener {
-
-    private ViewPagerContainer pagerContainer;
-
-    PagerPageListener(ViewPagerContainer pagerContainer) {
-        this.pagerContainer = pagerContainer;
-    }
 
     @Override
     public final void onPageAdded() {

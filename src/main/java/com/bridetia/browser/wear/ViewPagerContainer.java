@@ -3,16 +3,12 @@ package com.bridetia.browser.wear;
 import android.content.Context;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A pager widget whose pages come from its own PageAdapter.
  */
 public final class ViewPagerContainer extends ViewGroupWidget {
 
 	private PageAdapter adapter = new PageAdapter();
-	List views = new ArrayList();
 
 	public final PagerView getPager() {
 		return (PagerView) super.getViewGroup();
@@ -30,7 +26,7 @@ public final class ViewPagerContainer extends ViewGroupWidget {
 	public ViewPagerContainer(Context context) {
 		super(context);
 		getPager().setAdapter(this.adapter);
-		getPager().setOnPageChangeListener(new PagerPageListener(this));
+		getPager().setOnPageChangeListener(new PagerPageListener());
 	}
 
 	/**
